@@ -1,0 +1,6 @@
+package com.calvovio.readyremit.sdk
+
+/**
+ * Dispatched when the SDK UI is launched
+ */
+object SDKLaunched : ReadyRemitEvent()

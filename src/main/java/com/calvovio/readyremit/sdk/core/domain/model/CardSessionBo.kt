@@ -1,0 +1,7 @@
+package com.calvovio.readyremit.sdk.core.domain.model
+
+internal data class CardSessionBo(
+    val domain: String,
+    val operation: String,
+    val shouldShowCVVDisclaimer: Boolean
+)

@@ -1,0 +1,11 @@
+package com.calvovio.readyremit.sdk.core.domain.model.field
+
+/**
+ * Enum class representing the type of output field.
+ */
+internal enum class OutputFieldType {
+    TEXT,
+    DROPDOWN,
+    PHONE_NUMBER,
+    UNKNOWN
+}

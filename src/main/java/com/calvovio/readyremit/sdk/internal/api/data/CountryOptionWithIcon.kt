@@ -1,0 +1,13 @@
+package com.calvovio.readyremit.sdk.internal.api.data
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Carries countryCodeNumber alongside the id, name and Icon it overrides from OptionWithIcon.
+ */
+internal data class CountryOptionWithIcon(
+    override val id: String,
+    override val name: String,
+    override val Icon: @Composable () -> Unit,
+    val countryCodeNumber: String
+) : OptionWithIcon(Icon = Icon)

@@ -1,0 +1,11 @@
+package com.calvovio.readyremit.sdk.internal.api.data
+
+import com.squareup.moshi.JsonClass
+
+/**
+ * Parsed by the generated adapter; a missing or null recipients array throws.
+ */
+@JsonClass(generateAdapter = true)
+internal data class RecipientsWithAccountsResponse(
+    val recipients: List<Recipient>
+)

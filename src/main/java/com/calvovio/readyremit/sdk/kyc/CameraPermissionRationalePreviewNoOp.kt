@@ -1,0 +1,5 @@
+package com.calvovio.readyremit.sdk.kyc
+
+private object CameraPermissionRationalePreviewNoOp : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,15 @@
+package com.calvovio.readyremit.sdk.kyc
+
+import kotlinx.coroutines.delay
+
+private suspend fun finishKycFlow(
+    kycViewModel: KycViewModel,
+    onFlowFinished: (isSuccessful: Boolean) -> Unit,
+    success: Boolean,
+) {
+    delay(1000)
+
+    kycViewModel.onFlowFinished()
+
+    onFlowFinished(success)
+}

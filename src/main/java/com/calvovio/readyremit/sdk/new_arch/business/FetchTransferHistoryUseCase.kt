@@ -1,0 +1,16 @@
+package com.calvovio.readyremit.sdk.new_arch.business
+
+import com.calvovio.readyremit.sdk.internal.api.data.TransferHistory
+import com.calvovio.readyremit.sdk.new_arch.data.repository.ITransferRepository
+import javax.inject.Inject
+
+class FetchTransferHistoryUseCase @Inject constructor(
+    private val repository: ITransferRepository,
+) {
+    /**
+     * Forwarded as given to offSet; negative or zero values are not rejected here.
+     */
+    suspend operator fun invoke(offset: Number, limit: Number): Result<TransferHistory> {
+        return repository.transferHistory(offSet = offset, limit = limit)
+    }
+}

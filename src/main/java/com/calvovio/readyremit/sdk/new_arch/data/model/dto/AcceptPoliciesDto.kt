@@ -1,0 +1,10 @@
+package com.calvovio.readyremit.sdk.new_arch.data.model.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi uses AcceptPoliciesDtoJsonAdapter for this class.
+ */
+@JsonClass(generateAdapter = true)
+internal data class AcceptPoliciesDto(@Json(name="hasAcceptedAllPolicies") val hasAcceptedAllPolicies: Boolean)

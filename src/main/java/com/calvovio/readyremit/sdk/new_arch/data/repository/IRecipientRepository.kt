@@ -1,0 +1,22 @@
+package com.calvovio.readyremit.sdk.new_arch.data.repository
+
+import com.calvovio.readyremit.sdk.internal.api.data.Recipient
+import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
+import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccountFields
+
+interface IRecipientRepository {
+
+    suspend fun fetchRecipientFields(country: String, currency: String, method: String): Result<RecipientAccountFields>
+
+    suspend fun fetchRecipients(): Result<List<Recipient>>
+
+    /**
+     * Success carries the deleted recipient.
+     */
+    suspend fun deleteRecipient(recipientId: String): Result<Recipient>
+
+    /**
+     * A successful result may still hold null instead of an account.
+     */
+    suspend fun deleteRecipientAccount(recipientId: String, accountId: String, method: String): Result<RecipientAccount?>
+}

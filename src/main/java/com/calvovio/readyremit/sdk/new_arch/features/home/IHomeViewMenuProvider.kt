@@ -1,0 +1,8 @@
+package com.calvovio.readyremit.sdk.new_arch.features.home
+
+interface IHomeViewMenuProvider {
+    /**
+     * Builds the category menu entries for the given HomeView.
+     */
+    fun getCategoryMenuItems(homeView: HomeView): List<HomeViewMenuItem>
+}

@@ -1,0 +1,8 @@
+package com.calvovio.readyremit.sdk.new_arch.features.settings
+
+/**
+ * All properties have defaults, so a no-argument constructor exists.
+ */
+data class SettingsItem(
+    val title: String = ""
+)

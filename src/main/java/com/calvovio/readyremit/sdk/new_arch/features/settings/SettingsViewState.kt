@@ -1,0 +1,8 @@
+package com.calvovio.readyremit.sdk.new_arch.features.settings
+
+/**
+ * Empty until initialize in SettingsViewModel sets the fixed entries.
+ */
+data class SettingsViewState(
+    val settingsList: ArrayList<SettingsItem> = arrayListOf()
+)

@@ -1,0 +1,15 @@
+package com.calvovio.readyremit.sdk.new_arch.features.transfer.review
+
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer
+
+/**
+ * Success handler for the PreviewTransferReviewView preview; does nothing.
+ */
+private object PreviewTransferReviewViewOnSuccess : (GetTransfer) -> Unit {
+
+    /**
+     * The transfer argument is ignored and never kept by this stateless object.
+     */
+    override fun invoke(transfer: GetTransfer) {
+    }
+}

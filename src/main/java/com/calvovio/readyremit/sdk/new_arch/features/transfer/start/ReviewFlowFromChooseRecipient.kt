@@ -1,0 +1,8 @@
+package com.calvovio.readyremit.sdk.new_arch.features.transfer.start
+
+import com.calvovio.readyremit.sdk.R
+
+/**
+ * Review route for when the action starts at choose-recipient.
+ */
+internal class ReviewFlowFromChooseRecipient : Flow(R.id.action_chooseRecipientFragmentAdapter_to_RecipientReviewFragmentScreen)
