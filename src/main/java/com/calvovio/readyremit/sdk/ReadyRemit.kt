@@ -96,7 +96,7 @@ object ReadyRemit {
             val auth = requestAuth()
 
             // Stores the auth result, including null, before the initialization check runs.
-            AuthStore.setAuth(auth)
+            AuthStore.auth = auth
             checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
@@ -123,7 +123,7 @@ object ReadyRemit {
 
             val auth = requestAuth()
 
-            AuthStore.setAuth(auth)
+            AuthStore.auth = auth
             checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
@@ -148,7 +148,7 @@ object ReadyRemit {
 
             val auth = requestAuth()
 
-            AuthStore.setAuth(auth)
+            AuthStore.auth = auth
             checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
@@ -425,7 +425,11 @@ object ReadyRemit {
 
             internal var decimalFormatSymbolLocale: Locale? = null
 
+            /**
+             * Extra headers that RequestInterceptor adds to every request of the SDK's client.
+             */
             fun useTestArguments(args: Map<String, String>) {
+                arguments = args
             }
         }
     }

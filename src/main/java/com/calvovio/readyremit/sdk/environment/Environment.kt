@@ -25,7 +25,7 @@ val Environment.transferApiBaseUrl: String
         Environment.UAT -> Internal.BASE_URL_UAT
         Environment.DEVELOPMENT -> Internal.BASE_URL_DEVELOPMENT
         Environment.POSTMAN -> Internal.BASE_URL_POSTMAN
-        Environment.MOCK -> Internal.BASE_URL_MOCK
+        Environment.MOCK -> Internal.mockUrl ?: Internal.BASE_URL_MOCK
     }
 
 /**
@@ -39,7 +39,7 @@ val Environment.eventApiBaseUrl: String
         Environment.DEVELOPMENT -> Internal.BASE_URL_DEVELOPMENT.removeSuffix("v1/")
         Environment.POSTMAN -> "https://events-mock.transfers.example/"
         // BASE_URL_MOCK has no "v1/" suffix, so it is returned unchanged.
-        Environment.MOCK -> Internal.BASE_URL_MOCK.removeSuffix("v1/")
+        Environment.MOCK -> (Internal.mockUrl ?: Internal.BASE_URL_MOCK).removeSuffix("v1/")
     }
 
 val Environment.iFrameApiBaseUrl: String
@@ -48,7 +48,9 @@ val Environment.iFrameApiBaseUrl: String
         Environment.SANDBOX -> "https://card-sandbox.payments.example/v2/add-card/"
         Environment.UAT -> "https://card-uat.payments.example/v2/add-card/"
         Environment.DEVELOPMENT -> "https://card-dev.payments.example/v2/add-card/"
-        // POSTMAN and MOCK have no card host of their own and reuse the development one.
+        // POSTMAN and MOCK have no card host of their own and reuse the development one, unless MOCK
+        // is pointed at the backend stand-in, which serves the card page too.
         Environment.POSTMAN -> "https://card-dev.payments.example/v2/add-card/"
-        Environment.MOCK -> "https://card-dev.payments.example/v2/add-card/"
+        Environment.MOCK -> Internal.mockUrl?.let { it.trimEnd('/') + "/add-card/" }
+            ?: "https://card-dev.payments.example/v2/add-card/"
     }

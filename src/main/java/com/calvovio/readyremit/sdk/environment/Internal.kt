@@ -9,4 +9,7 @@ internal object Internal {
         "https://uat-api.transfers.example/v1/"
     const val BASE_URL_MOCK =
         "http://10.0.2.2:3000"
+
+    /** A run on this machine points MOCK at the backend stand-in: -Dreadyremit.mock.url=http://127.0.0.1:PORT/ */
+    val mockUrl: String? get() = System.getProperty("readyremit.mock.url")
 }

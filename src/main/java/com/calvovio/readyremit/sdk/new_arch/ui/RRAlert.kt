@@ -135,8 +135,8 @@ fun RRAlert(
                 if (config.title.isNotBlank()) {
                     RRText(
                         text = config.title,
-                        htmlTextFontSize = 14.sp,
-                        textFontWeight = FontWeight.Bold
+                        fontSize = 14.sp,
+                        fontWeight = FontWeight.Bold
                     )
                 }
                 // The 8dp gap appears only when both texts are shown, so a lone title or lone
@@ -149,8 +149,8 @@ fun RRAlert(
                 if (config.detail.isNotBlank()) {
                     RRText(
                         text = config.detail,
-                        textColor = ComposeColors.textSecondary(LocalContext.current),
-                        htmlTextFontSize = 14.sp
+                        color = ComposeColors.textSecondary(LocalContext.current),
+                        fontSize = 14.sp
                     )
                 }
                 // Additional content below the RRAlert text, optionally wrapped in a padded column
@@ -246,10 +246,10 @@ fun RRButtonChip(
         // The 14sp bold label matches the alert title's size and weight.
         RRText(
             text = title,
-            htmlTextFontSize = 14.sp,
-            textColor = buttonTextColor,
+            fontSize = 14.sp,
+            color = buttonTextColor,
             modifier = Modifier.padding(horizontal = 14.dp, vertical = 4.dp),
-            textFontWeight = FontWeight.Bold
+            fontWeight = FontWeight.Bold
         )
     }
 }

@@ -104,9 +104,9 @@ fun RRTextButton(
         .clickable { onClick() }
 
     RRText(
-        textContent = text,
+        text = text,
         modifier = textButtonMod,
-        textColor = ComposeColors.primary(LocalContext.current),
+        color = ComposeColors.primary(LocalContext.current),
         fontWeight = FontWeight.Bold,
         fontSize = 16.sp,
         textDecoration = TextDecoration.Underline,
@@ -120,7 +120,7 @@ fun RRTextButton(
 fun RRButtonPreview() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRButton(onClick = { }) {
-        RRText(textContent = "preview")
+        RRText(text = "preview")
 
     }
 }
@@ -129,7 +129,7 @@ fun RRButtonPreview() {
 fun RRDisabledButtonPreview() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRButton(onClick = { }, enabled = false) {
-        RRText(textContent = "preview")
+        RRText(text = "preview")
 
     }
 }

@@ -76,8 +76,8 @@ fun RRSearch(
         ),
         placeholder = {
             RRText(
-                value = placeholder,
-                isPlaceholder = true,
+                text = placeholder.orEmpty(),
+                isSecondary = true,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 lineHeight = 22.sp

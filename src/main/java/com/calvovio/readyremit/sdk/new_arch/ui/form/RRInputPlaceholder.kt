@@ -18,7 +18,6 @@ private class RRInputPlaceholder(
         // equals the 16sp font size and vertical padding is zero.
         RRText(
             text = placeholder,
-            singleLine = true,
             modifier = Modifier
                 .padding(top = 0.dp)
                 .padding(bottom = 0.dp),

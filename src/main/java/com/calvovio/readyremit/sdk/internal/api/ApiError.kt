@@ -1,4 +1,4 @@
-package com.calvovio.readyremit.sdk.internal.api.data
+package com.calvovio.readyremit.sdk.internal.api
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
