@@ -29,7 +29,7 @@ done
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LEFT_OUT" | while read -r f; do
   [ -n "$f" ] || continue
   rel=${f#src/main/java/}; rel=${rel#stubs/}
-  [ -f "$BASE/$f" ] || { echo "[android-prep] left-out.txt names a missing file: $f" >&2; exit 1; }
+  [ -f "$BASE/$f" ] || echo "[android-prep] the left-out list names a missing file: $f" >&2
   rm -f "$T/staged-src/$rel"
 done
 

@@ -85,7 +85,7 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
         observeNetwork()
         // The cached id is only set when the app link carries a well-formed transfer id.
         isDirectToTransferGuidAvailable()?.let { transferId ->
-            viewModel.cachedTransferId = transferId
+            viewModel.setCachedTransferId(transferId)
         }
 
     }

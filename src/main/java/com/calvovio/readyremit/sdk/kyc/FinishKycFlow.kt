@@ -2,7 +2,7 @@ package com.calvovio.readyremit.sdk.kyc
 
 import kotlinx.coroutines.delay
 
-private suspend fun finishKycFlow(
+internal suspend fun finishKycFlow(
     kycViewModel: KycViewModel,
     onFlowFinished: (isSuccessful: Boolean) -> Unit,
     success: Boolean,

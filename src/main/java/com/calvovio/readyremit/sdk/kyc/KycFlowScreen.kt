@@ -139,10 +139,10 @@ internal fun KycFlowRoute(
             cs.launch {
                 // finishFlow runs in the composition's scope. It is cancelled if this route leaves
                 // composition before it completes.
-                finishFlow(
+                finishKycFlow(
                     kycViewModel = kycViewModel,
                     onFlowFinished = onFlowFinished,
-                    isMfaFlow = it,
+                    success = it,
                 )
             }
         },
@@ -175,9 +175,9 @@ private fun KycScreen(
         // description.
         AnimatedReadyRemitErrorBanner(
             modifier = Modifier.align(Alignment.TopCenter),
-            isVisible = uiState.error != null,
-            descriptionMessage = uiState.error?.message.orEmpty(),
-            onRetryAfterError = onRetryAfterError,
+            visible = uiState.error != null,
+            errorMessage = uiState.error?.message.orEmpty(),
+            onClick = onRetryAfterError,
         )
 
         // The spinner is drawn last in the Box, so it sits above both the WebView and the banner.
@@ -278,7 +278,7 @@ private fun KycFlowScreenContentPreview() {
     val kycUiStateFake = remember {
         KycUiState(
             loading = false,
-            kycFlowInfo = KycFlowInfo(url = "http://google.com", version = ""),
+            kycFlowInfo = KycFlowInfo(url = "http://google.com", redirectUrl = ""),
             error = null,
             cameraPermissionStates = CameraPermissionStatus.GRANTED,
         )

@@ -49,7 +49,7 @@ const val DEST_KYC_FLOW = "kycflow"
  * onboarding.
  */
 @Composable
-fun KycBottomSheet(
+internal fun KycBottomSheet(
     modifier: Modifier = Modifier,
     senderId: String,
     onOnboardingBack: () -> Unit,
@@ -69,10 +69,10 @@ fun KycBottomSheet(
                 )
             }
             composable(DEST_KYC_FLOW) {
-                KycFlowScreen(
-                    viewModel = kycViewModel,
+                KycFlowRoute(
+                    kycViewModel = kycViewModel,
                     senderId = senderId,
-                    onFinished = onFlowFinished,
+                    onFlowFinished = { onFlowFinished() },
                     onBack = { navController.popBackStack() },
                 )
             }
@@ -127,7 +127,7 @@ internal fun KycOnboardingScreen(
             RRAlert(
                 RRAlertConfig(
                     type = RRAlertConfig.AlertType.NEUTRAL,
-                    description = stringResource(R.string.rrm_prompt_selfie_web)
+                    text = stringResource(R.string.rrm_prompt_selfie_web)
                 ))
         }
         // Takes all leftover height, pinning the footer to the bottom of the full-size column.

@@ -10,4 +10,5 @@ internal data class KycUiState(
     val kycFlowInfo: KycFlowInfo? = null,
     val error: RrError? = null,
     val cameraPermissionStates: CameraPermissionStatus = CameraPermissionStatus.IDLE,
+    val isFlowFinished: Boolean = false,
 )

@@ -31,8 +31,9 @@ internal class KycViewModel @Inject constructor(
                 // copy keeps the camera permission status.
                 result.isSuccess -> _uiState.update {
                     it.copy(
+                        loading = false,
                         isFlowFinished = false,
-                        flowInfo = result.getOrThrow(),
+                        kycFlowInfo = result.getOrThrow(),
                         error = null,
                     )
                 }
@@ -42,8 +43,9 @@ internal class KycViewModel @Inject constructor(
                 result.isFailure -> result.exceptionOrNull()?.let { throwable ->
                     _uiState.update {
                         it.copy(
+                            loading = false,
                             isFlowFinished = false,
-                            flowInfo = null,
+                            kycFlowInfo = null,
                             error = errorMapper.map(throwable),
                         )
                     }
@@ -55,7 +57,7 @@ internal class KycViewModel @Inject constructor(
     fun onCameraPermissionAccepted() {
         _uiState.update {
             it.copy(
-                cameraPermissionStatus = CameraPermissionStatus.GRANTED
+                cameraPermissionStates = CameraPermissionStatus.GRANTED
             )
         }
     }
@@ -63,7 +65,7 @@ internal class KycViewModel @Inject constructor(
     fun onCameraPermissionDenied() {
         _uiState.update {
             it.copy(
-                cameraPermissionStatus = CameraPermissionStatus.DENIED
+                cameraPermissionStates = CameraPermissionStatus.DENIED
             )
         }
     }
@@ -74,7 +76,7 @@ internal class KycViewModel @Inject constructor(
     fun onCameraNativePermissionRequested() {
         _uiState.update {
             it.copy(
-                cameraPermissionStatus = CameraPermissionStatus.IDLE
+                cameraPermissionStates = CameraPermissionStatus.IDLE
             )
         }
     }
@@ -82,7 +84,7 @@ internal class KycViewModel @Inject constructor(
     fun onCameraShowRationale() {
         _uiState.update {
             it.copy(
-                cameraPermissionStatus = CameraPermissionStatus.SHOW_RATIONALE
+                cameraPermissionStates = CameraPermissionStatus.SHOW_RATIONALE
             )
         }
     }
@@ -102,7 +104,7 @@ internal class KycViewModel @Inject constructor(
             _uiState.update {
                 it.copy(
                     isFlowFinished = true,
-                    flowInfo = null,
+                    kycFlowInfo = null,
                     error = null,
                 )
             }

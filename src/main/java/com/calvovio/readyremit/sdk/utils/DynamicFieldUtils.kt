@@ -58,8 +58,8 @@ internal fun Context.buildFieldView(
     // skip null.
     when (inputField) {
         is InputField.Phone -> {
-            val phoneField: PhoneCountryAndNumberField = PhoneCountryAndNumberField(this).apply {
-                setPhoneFieldModel(inputField)
+            val phoneField: PhoneCountryAndNumberField = PhoneCountryAndNumberField(this, null).apply {
+                phoneFieldModel = inputField
                 isOptional = inputField.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
                 // getFieldType, getFieldId and getFieldName read back this "~" tag, so its order
                 // must stay type, id, name.
@@ -67,7 +67,7 @@ internal fun Context.buildFieldView(
                 setDefaultItem(dstCountry)
                 pickerEditTextField.setTextAppearance(R.style.rrmBottomsheetHeaderLabel)
                 setMargins(top = 24.px)
-                setLabelText(inputField.name)
+                labelText = inputField.name
                 // A maxLength of 0 or less sets no limit. "+=" keeps the filters already on the
                 // field.
                 if (inputField.maxLength > 0) {
@@ -86,7 +86,7 @@ internal fun Context.buildFieldView(
                     override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) = Unit
                 }
                 pickerEditTextField.addTextChangedListener(phoneFieldWatcher)
-                setOnItemSelected {
+                onItemSelected = {
                     onValueChanged(this@apply.getFieldData())
                 }
             }
@@ -94,12 +94,12 @@ internal fun Context.buildFieldView(
         }
 
         is InputField.Text -> {
-            val field = TextInputField(this).apply {
-                setModel(inputField)
+            val field = TextInputField(this, null).apply {
+                model = inputField
                 isOptional = inputField.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
                 tag = inputField.fieldType + "~" + inputField.fieldId + "~" + inputField.name
                 setMargins(top = 24.px)
-                setLabelText(inputField.nameVerified(this@buildFieldView))
+                labelText = inputField.nameVerified(this@buildFieldView)
                 isClickable = true
                 inputEditText.setTextAppearance(R.style.rrmBottomsheetHeaderLabel)
                 if (inputField.maxLength > 0) {
@@ -121,40 +121,40 @@ internal fun Context.buildFieldView(
             // ADDRESS_COUNTRY gets the country picker, which is also given the option ids as
             // country codes.
             if (inputField.fieldId == "ADDRESS_COUNTRY") {
-                val field = CountryField(this@buildFieldView).apply {
-                    setDropdownModel(inputField)
+                val field = CountryField(this@buildFieldView, null).apply {
+                    dropdownModel = inputField
                     isOptional = inputField.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
                     tag =
                         inputField.fieldType + "~" + inputField.fieldId + "~" + inputField.name
                     setMargins(top = 24.px)
-                    setLabelText(inputField.name)
-                    setItemsList(inputField.options.map {
+                    labelText = inputField.name
+                    itemsList = inputField.options.map {
                         PickerItem(
                             value = it.id,
                             displayText = it.name
                         )
-                    })
-                    setCountryCodes(inputField.options.map { it.id })
-                    setOnItemSelected {
+                    }
+                    countryCodes = inputField.options.map { it.id }
+                    onItemSelected = {
                         onValueChanged(this@apply.getFieldData())
                     }
                 }
                 return field
             } else {
-                val field = PickerInputField(this).apply {
-                    setDropdownModel(inputField)
+                val field = PickerInputField(this, null).apply {
+                    dropdownModel = inputField
                     isOptional = inputField.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
                     tag =
                         inputField.fieldType + "~" + inputField.fieldId + "~" + inputField.name
                     setMargins(top = 24.px)
-                    setLabelText(inputField.name)
-                    setItemsList(inputField.options.map {
+                    labelText = inputField.name
+                    itemsList = inputField.options.map {
                         PickerItem(
                             value = it.id,
                             displayText = it.name
                         )
-                    })
-                    setOnItemSelected { onValueChanged(this@apply.getFieldData()) }
+                    }
+                    onItemSelected = { onValueChanged(this@apply.getFieldData()) }
                 }
                 return field
             }
@@ -288,41 +288,6 @@ internal fun OutputField.getStringValue(): String {
     }
 }
 
-internal fun OutputField.getDisplayValue(context: Context? = null): String {
-    return when (this) {
-        is OutputField.Dropdown -> {
-            // BANK_ACCOUNT_TYPE needs a context. Without one, the display text is used, or the raw
-            // value when the display text is empty.
-            if (this.id == "ADDRESS_COUNTRY") {
-                this.value.iso3ToCountryName()
-            } else if (this.id == "BANK_ACCOUNT_TYPE" && context != null) {
-                RecipientAccount.getAccountDisplayName(this).asString(context)
-            } else {
-                this.displayText.takeIf { it.isNotEmpty() } ?: this.value
-            }
-        }
-        is OutputField.Phone -> "(+${value.countryPhoneCode}) ${value.number}"
-        is OutputField.Text -> {
-            when(this.id) {
-                "BANK_ACCOUNT_NUMBER", "IBAN", "CCI", "IFSC" -> "* ${this.value.takeLast(4)}"
-                "PAYMENT_ACCOUNT_NUMBER" -> {
-                    // card numbers naming a known card brand are shown as they are
-                    val isSlice = CardBrandType.entries.none { this.value.contains(it.value, true) }
-                    if (isSlice) "* ${this.value.takeLast(4)}" else this.value
-                }
-                else -> this.value
-            }
-        }
-        is OutputField.Unhandled -> ""
-    }
-}
-
-internal fun OutputField.getPhoneValue(): String =
-    (this as? OutputField.Phone)?.value?.number ?: ""
-
-internal fun OutputField.getPhoneCountryCode(): String =
-    (this as? OutputField.Phone)?.value?.countryIso3Code ?: ""
-
 internal fun OutputField.buildReviewView(context: Context): View {
     return LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL
@@ -353,34 +318,6 @@ internal fun OutputField.buildReviewView(context: Context): View {
     }
 }
 
-internal fun Money.getDisplayValue(customValue: Int? = null, showCurrency: Boolean = true, useSymbol: Boolean = false): String {
-    val (_, currencyCode, symbol, decimalPlaces) = this.currency
-    val value = customValue ?: this.value
-    // value is in minor units, e.g. 12345 with 2 decimal places gives "123.45 USD", or "$123.45
-    // USD" with useSymbol when symbol.orNull() is null.
-    return BigDecimal.valueOf(value.toLong()).movePointLeft(decimalPlaces).let { money ->
-        val valueToDisplay =  String.format(ReadyRemit.Config.decimalFormatSymbolLocale!!, "%.${decimalPlaces}f", money)
-        val withCurrencyCode = if (showCurrency) "$valueToDisplay $currencyCode" else valueToDisplay
-        if (useSymbol) {
-            "${symbol.orNull() ?: "$"}$withCurrencyCode"
-        } else {
-            withCurrencyCode
-        }
-    }
-}
-
-internal fun Money.getDefaultDisplayValue(
-    customValue: Int? = null,
-    showCurrency: Boolean = true,
-): String {
-    val (_, currencyCode, _, decimalPlaces) = this.currency
-    val value = customValue ?: this.value
-    return BigDecimal.valueOf(value.toLong()).movePointLeft(decimalPlaces).let { money ->
-        val valueToDisplay =  String.format(Locale.US, "%.${decimalPlaces}f", money)
-        if (showCurrency) "$valueToDisplay $currencyCode" else valueToDisplay
-    }
-}
-
 internal fun Quote.getDefaultDisplayExchangeRate(): String {
     // Four decimals, e.g. rate 0.85234 gives "1 USD = 0.8523 EUR".
     val rateFormatted = String.format(Locale.US, "%.4f", this.rate)
@@ -395,20 +332,21 @@ internal fun Quote.getDisplayExchangeRate(showSymbol: Boolean = false): String {
     val sendingCurrencySymbol = if (showSymbol) this.sendAmount.currency.symbol else ""
     val receivingCurrencySymbol = if (showSymbol) this.receiveAmount.currency.symbol else ""
     // Falls back to Locale.ENGLISH when no locale is configured, unlike
-    // getDisplayExchangeRateWithSymbol.
+    // displayExchangeRateWithSymbol.
     val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale ?: Locale.ENGLISH, "%.4f", this.rate)
     return "${sendingCurrencySymbol}1 $sendingCurrencyISO3 = $receivingCurrencySymbol$rateFormatted $receivingCurrencyISO3"
 }
 
-internal fun Quote.getDisplayExchangeRateWithSymbol(): String {
-    val sendingCurrencyISO3 = this.sourceCurrencyIso3Code
-    val receivingCurrencyISO3 = this.destinationCurrencyISO3Code
-    val receivingCurrencySymbol =  this.receiveAmount.currency.symbol.orNull() ?: "$"
-    val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale!!, "%.4f", this.rate)
-    // "$1" is a literal here, not a template, so the sending side always starts with "$1".
-    // Example: "$1 USD = €0.8523 EUR".
-    return "$1 $sendingCurrencyISO3 = $receivingCurrencySymbol$rateFormatted $receivingCurrencyISO3"
-}
+internal val Quote.displayExchangeRateWithSymbol: String
+    get() {
+        val sendingCurrencyISO3 = this.sourceCurrencyIso3Code
+        val receivingCurrencyISO3 = this.destinationCurrencyISO3Code
+        val receivingCurrencySymbol =  this.receiveAmount.currency.symbol.orNull() ?: "$"
+        val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale!!, "%.4f", this.rate)
+        // "$1" is a literal here, not a template, so the sending side always starts with "$1".
+        // Example: "$1 USD = €0.8523 EUR".
+        return "$1 $sendingCurrencyISO3 = $receivingCurrencySymbol$rateFormatted $receivingCurrencyISO3"
+    }
 
 internal fun GetTransfer.Quote.getDisplayExchangeRate(): String {
     val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale ?: Locale.ENGLISH, "%.4f", this.rate)

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * No scope is recorded, so repeated get() calls never return the same MixpanelManager.
+ * No scope is recorded; every get() still returns the one MixpanelManager object.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -44,6 +44,8 @@ public final class MixpanelManager_Factory implements Factory<MixpanelManager> {
   }
 
   public static MixpanelManager newInstance(Context context, Environment environment) {
-    return new MixpanelManager(context, environment);
+    // MixpanelManager is a Kotlin object: its one instance is started with the context and returned.
+    MixpanelManager.INSTANCE.initialize(context);
+    return MixpanelManager.INSTANCE;
   }
 }

@@ -33,11 +33,11 @@ internal fun OutputField.getDisplayValue(context: Context? = null): String =
         }
         is OutputField.Dropdown -> {
             when {
-                id == "ADDRESS_COUNTRY" -> iso3ToCountryName(value)
+                id == "ADDRESS_COUNTRY" -> value.iso3ToCountryName()
                 // Localized names need a context. Without one, these ids fall through to
                 // displayText or the raw value.
                 id == "BANK_ACCOUNT_TYPE" && context != null -> RecipientAccount.getAccountDisplayName(this).asString(context)
-                id == "MOBILE_WALLET_PROVIDER" && context != null -> getLocalizedName(TransferMethod.MOBILE_WALLET(MobileWallet(value)), context)
+                id == "MOBILE_WALLET_PROVIDER" && context != null -> TransferMethod.MOBILE_WALLET(MobileWallet(value)).getLocalizedName(context)
                 displayText.isEmpty() -> value
                 else -> displayText.toString()
             }

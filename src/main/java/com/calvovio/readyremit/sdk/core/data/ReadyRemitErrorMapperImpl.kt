@@ -28,8 +28,8 @@ open class ReadyRemitErrorMapperImpl @Inject constructor(
             RrError(
                 code = error.code().toString(),
                 message = mapHttpErrorMessage(error),
-                transactionId = error.response()?.headers()?.getHttpResponseRequestId(),
-                type = ErrorType.API
+                requestId = error.response()?.headers()?.getHttpResponseRequestId(),
+                errorType = ErrorType.API
             )
         } else if (error is SocketTimeoutException) {
             // SocketTimeoutException is an IOException, so this branch has to come before the
@@ -37,30 +37,29 @@ open class ReadyRemitErrorMapperImpl @Inject constructor(
             RrError(
                 code = null,
                 message = error.message,
-                title = null,
-                transactionId = null,
-                type = ErrorType.NETWORK
+                requestId = null,
+                errorType = ErrorType.NETWORK
             )
         } else if (error is IOException) {
             RrError(
                 code = null,
                 message = error.message,
-                transactionId = null,
-                type = ErrorType.NETWORK
+                requestId = null,
+                errorType = ErrorType.NETWORK
             )
         } else if (error is CustomException) {
             RrError(
                 code = error.code,
                 message = error.message,
-                transactionId = null,
-                type = ErrorType.UNKNOWN
+                requestId = null,
+                errorType = ErrorType.UNKNOWN
             )
         } else {
             RrError(
                 code = null,
                 message = error.message,
-                transactionId = null,
-                type = ErrorType.UNKNOWN
+                requestId = null,
+                errorType = ErrorType.UNKNOWN
             )
         }
     }

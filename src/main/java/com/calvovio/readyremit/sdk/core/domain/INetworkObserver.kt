@@ -14,9 +14,9 @@ interface INetworkObserver {
     }
 
     /**
-     * Returns a one-off Boolean reading. getStatus() gives a StateFlow that always holds a current
+     * Returns a one-off Boolean reading. status gives a StateFlow that always holds a current
      * value and emits each change.
      */
     fun isConnectedToTheInternet(): Boolean
-    fun getStatus(): StateFlow<Status>
+    val status: StateFlow<Status>
 }

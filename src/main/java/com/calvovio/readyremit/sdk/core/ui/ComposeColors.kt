@@ -16,7 +16,7 @@ internal object ComposeColors {
     /**
      * Only UI_MODE_NIGHT_YES counts as night. NO and UNDEFINED both select the light fallback.
      */
-    private fun isNight(ctx: Context): Boolean {
+    fun isNight(ctx: Context): Boolean {
         val mode = ctx.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         return mode == Configuration.UI_MODE_NIGHT_YES
     }

@@ -35,7 +35,6 @@ internal class LaunchDarklyFeatureFlags(
         val mobileKey = when (environment) {
             Environment.DEVELOPMENT -> ""
             Environment.UAT -> "YOUR_UAT_MOBILE_KEY"
-            Environment.STG -> "YOUR_STG_MOBILE_KEY"
             Environment.SANDBOX -> "YOUR_SANDBOX_MOBILE_KEY"
             Environment.PRODUCTION -> "null"
             else -> "null"

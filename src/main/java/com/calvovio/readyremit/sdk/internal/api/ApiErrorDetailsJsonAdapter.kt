@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused")
-class ApiErrorDetailsJsonAdapter(
+internal class ApiErrorDetailsJsonAdapter(
     moshi: Moshi
 ): JsonAdapter<ApiErrorDetails>() {
     /**

@@ -323,6 +323,10 @@ interface TransferApi {
     ): ApiResult<CardOnboardingSession>
 
     companion object {
+        // The path placeholders come first: a constant may only read constants declared above it.
+        const val PATH_PARAM_RECIPIENT_ID = "recipientId"
+        const val PATH_PARAM_RECIPIENT_ACCOUNT_ID = "recipientAccountId"
+        const val PATH_PARAM_SESSION_ID = "sessionId"
         const val PATH_RECIPIENTS = "recipients"
         // Shared by PUT (update) and DELETE on a single recipient.
         const val PATH_UPDATE_RECIPIENTS = "recipients/{$PATH_PARAM_RECIPIENT_ID}"
@@ -333,8 +337,6 @@ interface TransferApi {
         const val PATH_UPDATE_RECIPIENT_ACCOUNT = "recipients/{$PATH_PARAM_RECIPIENT_ID}/accounts/{$PATH_PARAM_RECIPIENT_ACCOUNT_ID}"
         const val PATH_RECIPIENT_FIELDS = "recipient-fields"
         const val PATH_RECIPIENT_ACCOUNT_FIELDS = "recipient-account-fields"
-        const val PATH_PARAM_RECIPIENT_ID = "recipientId"
-        const val PATH_PARAM_RECIPIENT_ACCOUNT_ID = "recipientAccountId"
         // This is the placeholder name that transferDetails fills. It is not a transfer ID value.
         // Both the path and the @Path annotation read this constant, so they stay in step.
         const val PATH_PARAM_TRANSFER_ID = "transfersId"
@@ -359,10 +361,7 @@ interface TransferApi {
         // "recipients/".
         const val PATH_POST_SENDER_CARD = "accounts"
         const val PATH_POST_CARD_ONBOARDING_SESSION = "card-onboarding-sessions"
-        // PATH_PARAM_SESSION_ID is declared below this line. That is allowed because both are
-        // compile-time constants.
         const val PATH_GET_CARD_ONBOARDING_SESSION = "card-onboarding-sessions/{$PATH_PARAM_SESSION_ID}"
-        const val PATH_PARAM_SESSION_ID = "sessionId"
         // Same string as QUERY_PARAM_TRANSFER_METHOD. Quotes and transfer fields use that
         // constant, and the two field endpoints use this one, so all four send the key
         // "transferMethod" only while both values match.

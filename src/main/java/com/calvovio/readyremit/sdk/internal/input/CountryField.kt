@@ -19,14 +19,14 @@ internal class CountryField constructor(
     var countryList: List<Country> = listOf()
         set(value) {
             field = value
-            setItemsList(mapCountryToPickerItems(value, showFlags))
+            itemsList = mapCountryToPickerItems(value, showFlags)
             validateListSize()
         }
 
     var countryCodes: List<String> = listOf()
         set(value) {
             field = value
-            setItemsList(mapToPickerItems(value, showFlags))
+            itemsList = mapToPickerItems(value, showFlags)
             validateListSize()
         }
 
@@ -37,7 +37,7 @@ internal class CountryField constructor(
     var showFlags: Boolean = true
         set(value) {
             field = value
-            setItemsList(fillList())
+            itemsList = fillList()
             validateListSize()
         }
 
@@ -50,8 +50,8 @@ internal class CountryField constructor(
     var onCountrySelected: (countryISO: String, countryName: String) -> Unit = { code, name -> }
 
     init {
-        setItemsList(countries)
-        setOnItemSelected {
+        itemsList = countries
+        onItemSelected = {
             // Reports the picked code first, then its name.
             onCountrySelected.invoke(it.value, it.displayText)
         }

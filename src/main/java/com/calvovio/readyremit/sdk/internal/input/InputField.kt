@@ -44,7 +44,7 @@ import com.calvovio.readyremit.sdk.internal.view.showOrCollapseIfEmpty
  * such as validation state, enabled state and "focused."
  */
 @StabilityInferred(parameters = 0)
-abstract class InputField(
+internal abstract class InputField(
     context: Context,
     @LayoutRes inputFieldLayoutResId: Int,
     attrs: AttributeSet?

@@ -35,7 +35,7 @@ internal class PhoneCountryAndNumberField(
             // reset country codes list then init list
             field = value
             // Assigning the list replaces all picker items, then checks the list size.
-            setItemsList(mapToPickerItems(value))
+            itemsList = mapToPickerItems(value)
 
             // validate size of list
             validateListSize()
@@ -77,7 +77,7 @@ internal class PhoneCountryAndNumberField(
         }
 
     override fun fillList() {
-        setItemsList(mapToPickerItems(CountryIso.ALL))
+        itemsList = mapToPickerItems(CountryIso.ALL)
     }
 
     override val coroutineContext: CoroutineContext

@@ -77,7 +77,7 @@ internal class PickerDialog(
                 binding.layoutBottomSheetPicker.updatePadding(bottom = 0)
             }
             // The sheet opens expanded and never rests collapsed.
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
 
         searchText = ""

@@ -42,7 +42,7 @@ internal open class PickerInputField(
             // changes nothing and does not fire onItemSelected.
             if (selectedItem.value == item.value) return
             field = item
-            setSelectedItemText(selectedItem.displayText)
+            selectedItemText = selectedItem.displayText
             setImageToPickerInput(selectedItem)
             onItemSelected(selectedItem)
             clearValidationText()

@@ -12,10 +12,10 @@ fun Toolbar.setNavigationOption(navigation: NavigationOption) {
         NavigationOption.BACK -> {
             // The icon comes from the theme attribute, with the bundled drawable passed as the
             // fallback.
-            navigationIcon = drawableFromAttr(context, R.attr.rrmNavigationIconBack, R.drawable.ready_remit_ic_back_24)
+            navigationIcon = context.drawableFromAttr(R.attr.rrmNavigationIconBack, R.drawable.ready_remit_ic_back_24)
         }
         NavigationOption.CLOSE -> {
-            navigationIcon = drawableFromAttr(context, R.attr.rrmNavigationIconClose, R.drawable.ready_remit_ic_close_24)
+            navigationIcon = context.drawableFromAttr(R.attr.rrmNavigationIconClose, R.drawable.ready_remit_ic_close_24)
         }
         else -> navigationIcon = null
     }

@@ -8,9 +8,9 @@ class FetchTransferHistoryUseCase @Inject constructor(
     private val repository: ITransferRepository,
 ) {
     /**
-     * Forwarded as given to offSet; negative or zero values are not rejected here.
+     * Forwarded as given to offset; negative or zero values are not rejected here.
      */
     suspend operator fun invoke(offset: Number, limit: Number): Result<TransferHistory> {
-        return repository.transferHistory(offSet = offset, limit = limit)
+        return repository.transferHistory(offset = offset, limit = limit)
     }
 }

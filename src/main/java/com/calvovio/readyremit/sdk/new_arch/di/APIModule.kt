@@ -1,7 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.di
 
 import com.calvovio.readyremit.sdk.environment.Environment
-import com.calvovio.readyremit.sdk.environment.getTransferApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.transferApiBaseUrl
 import com.calvovio.readyremit.sdk.internal.api.internals.AuthInterceptor
 import com.calvovio.readyremit.sdk.new_arch.data.api.API
 import com.calvovio.readyremit.sdk.new_arch.data.api.ResponseInterceptorAdapterFactory
@@ -26,7 +26,7 @@ class APIModule {
         moshi: Moshi,
     ): API = Retrofit.Builder()
         .client(client)
-        .baseUrl(environment.getTransferApiBaseUrl())
+        .baseUrl(environment.transferApiBaseUrl)
         .addCallAdapterFactory(ResponseInterceptorAdapterFactory())
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()

@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * it keeps.
  */
 @Module
-class UseCaseModule {
+internal class UseCaseModule {
 
     /**
      * Dagger matches providers by return type and qualifiers, not method names, so the "provides"

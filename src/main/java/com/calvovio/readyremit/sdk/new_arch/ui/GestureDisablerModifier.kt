@@ -3,7 +3,6 @@ package com.calvovio.readyremit.sdk.new_arch.ui
 import android.annotation.SuppressLint
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.awaitPointerEventScope
 import androidx.compose.ui.input.pointer.pointerInput
 
 /**

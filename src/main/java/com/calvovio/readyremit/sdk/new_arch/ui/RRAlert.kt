@@ -63,7 +63,7 @@ fun RRAlert(
 
     // NEUTRAL and FLAT differ only in surface and icon tint: background with the primary color
     // versus foreground with the icon color. POSITIVE and NEGATIVE also color the border.
-    when (config.alertType) {
+    when (config.type) {
         // When alert is neutral, the icon is informational and tinted with the primary color
         RRAlertConfig.AlertType.NEUTRAL -> {
             iconId = R.drawable.information_circle
@@ -141,14 +141,14 @@ fun RRAlert(
                 }
                 // The 8dp gap appears only when both texts are shown, so a lone title or lone
                 // detail has no trailing space.
-                if (config.title.isNotBlank() && config.detail.isNotBlank()) {
+                if (config.title.isNotBlank() && config.text.isNotBlank()) {
                     Spacer(Modifier.height(8.dp))
                 }
                 // Blank means empty or whitespace only. Such a detail is skipped, just like a
                 // blank title.
-                if (config.detail.isNotBlank()) {
+                if (config.text.isNotBlank()) {
                     RRText(
-                        text = config.detail,
+                        text = config.text,
                         color = ComposeColors.textSecondary(LocalContext.current),
                         fontSize = 14.sp
                     )
@@ -224,7 +224,6 @@ fun RRButtonChip(
     isDanger: Boolean = false, // controls the color of the button through danger/neutral
     action: () -> Unit = {},
 ) {
-    RrComposePreviewSetter.setInPreviewMode(true)
     // Compute the text color of the button depending on whether the button is neutral or danger button
     val buttonTextColor = if (isDanger) ComposeColors.danger(LocalContext.current) else ComposeColors.textSecondary(
         LocalContext.current
@@ -261,7 +260,7 @@ fun PreviewRRAlertBasicNeutral() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEUTRAL,
+            type = RRAlertConfig.AlertType.NEUTRAL,
             title = "Neutral Title"
         )
     )
@@ -273,7 +272,7 @@ fun PreviewRRAlertBasicNeutralWithButton() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEUTRAL,
+            type = RRAlertConfig.AlertType.NEUTRAL,
             title = "Neutral Title"), actions = arrayListOf(RRAlertButton("Neutral Button"))
     )
 }
@@ -285,9 +284,9 @@ fun PreviewRRAlertNegativeWithButtons() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEGATIVE,
+            type = RRAlertConfig.AlertType.NEGATIVE,
             title = "Negative Title",
-            detail = "Please note the two buttons here. One of them is dangerous."
+            text = "Please note the two buttons here. One of them is dangerous."
         ),
         actions = arrayListOf(RRAlertButton("Danger Button", true), RRAlertButton("Neutral Button")))
 }
@@ -301,9 +300,9 @@ fun PreviewRRAlertPositiveWithButtons() {
     // the filter above together with wrapping across rows.
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.POSITIVE,
+            type = RRAlertConfig.AlertType.POSITIVE,
             title = "Positive Title and Buttons",
-            detail = "Please note the two buttons here. One of them is dangerous."
+            text = "Please note the two buttons here. One of them is dangerous."
         ),
         actions = arrayListOf(
             RRAlertButton("Danger Button", true), RRAlertButton("Neutral Button"),
@@ -334,9 +333,9 @@ fun PreviewRRAlertBasicNegativeWithDetail() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEGATIVE,
+            type = RRAlertConfig.AlertType.NEGATIVE,
             title = "Negative Title",
-            detail = "This is a detailed message in an RRAlert banner"
+            text = "This is a detailed message in an RRAlert banner"
         ),
         additionalContent = {
         }
@@ -349,9 +348,9 @@ fun PreviewRRAlertBasicPositiveWithDetail() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.POSITIVE,
+            type = RRAlertConfig.AlertType.POSITIVE,
             title = "Positive Title",
-            detail = "This is a detailed message in an RRAlert banner"
+            text = "This is a detailed message in an RRAlert banner"
         ),
         additionalContent = {
         }
@@ -364,9 +363,9 @@ fun PreviewRRAlertBasicNeutralWithDetail() {
     RrComposePreviewSetter.setInPreviewMode(true)
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEUTRAL,
+            type = RRAlertConfig.AlertType.NEUTRAL,
             title = "Neutral Title",
-            detail = "This is a detailed message in an RRAlert banner"
+            text = "This is a detailed message in an RRAlert banner"
         ),
         additionalContent = {
         }
@@ -381,9 +380,9 @@ fun PreviewRRAlertBasicNeutralWithDetailAdditionalContent() {
     // the 8dp of vertical padding on each side.
     RRAlert(
         config = RRAlertConfig(
-            alertType = RRAlertConfig.AlertType.NEUTRAL,
+            type = RRAlertConfig.AlertType.NEUTRAL,
             title = "Neutral Title",
-            detail = "This is a detailed message in an RRAlert banner"
+            text = "This is a detailed message in an RRAlert banner"
         ),
         autoPadAdditionalContent = true,
         additionalContent = {

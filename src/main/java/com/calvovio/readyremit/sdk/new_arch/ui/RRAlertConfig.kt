@@ -1,12 +1,12 @@
 package com.calvovio.readyremit.sdk.new_arch.ui
 
 /**
- * Only alertType is required; title and detail default to empty text.
+ * Only type is required; title and text default to empty text.
  */
 data class RRAlertConfig(
-    val alertType: AlertType,
+    val type: AlertType,
     val title: String = "",
-    val detail: String = ""
+    val text: String = ""
 ) {
     enum class AlertType {
         NEUTRAL,

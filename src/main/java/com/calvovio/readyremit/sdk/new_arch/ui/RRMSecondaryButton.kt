@@ -94,7 +94,7 @@ private fun SecondaryButtonLabel(
 fun PreviewRRSecondaryButton() {
     // Set before composing any content so that anything reading the flag during this preview sees
     // preview mode.
-    RrComposePreviewSetter.inPreviewMode = true
+    RrComposePreviewSetter.setInPreviewMode(true)
     Surface() {
         Column(
             modifier =
@@ -128,7 +128,7 @@ fun PreviewRRSecondaryButton() {
 @Composable
 @Preview(device = "id:Nexus S")
 fun PreviewRRSecondaryLargeButton() {
-    RrComposePreviewSetter.inPreviewMode = true
+    RrComposePreviewSetter.setInPreviewMode(true)
     Surface() {
         Column(
             modifier =

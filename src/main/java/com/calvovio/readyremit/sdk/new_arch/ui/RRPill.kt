@@ -27,7 +27,7 @@ fun RRPill(config: RRPillConfig) {
     var backgroundColor: Color = ComposeColors.background(context)
     var textColor: Color = ComposeColors.text(context)
 
-    when (config.pillType) {
+    when (config.type) {
         RRPillConfig.PillType.NEGATIVE -> {
             backgroundColor = ComposeColors.dangerLight(context)
             textColor = ComposeColors.danger(context)
@@ -54,7 +54,7 @@ fun RRPill(config: RRPillConfig) {
         // Horizontal padding sets the pill's width around the text, since the Box has no width of
         // its own.
         RRText(
-            text = config.text,
+            text = config.title,
             modifier = Modifier.padding(horizontal = 28.dp, vertical = 5.dp),
             color = textColor
         )
@@ -67,8 +67,8 @@ fun RRPill(config: RRPillConfig) {
 private fun PreviewRRPill() {
     RRPill(
         RRPillConfig(
-            pillType = RRPillConfig.PillType.POSITIVE,
-            text = "Confirmed"
+            type = RRPillConfig.PillType.POSITIVE,
+            title = "Confirmed"
         )
     )
 }

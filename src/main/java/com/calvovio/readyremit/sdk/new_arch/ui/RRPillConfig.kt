@@ -1,11 +1,11 @@
 package com.calvovio.readyremit.sdk.new_arch.ui
 
 /**
- * Only pillType is required; text defaults to empty. There is no FLAT type.
+ * Only type is required; title defaults to empty. There is no FLAT type.
  */
 data class RRPillConfig(
-    val pillType: PillType,
-    val text: String = ""
+    val type: PillType,
+    val title: String = ""
 ) {
     enum class PillType {
         NEUTRAL,

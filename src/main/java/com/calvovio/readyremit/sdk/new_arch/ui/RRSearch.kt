@@ -27,8 +27,8 @@ import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 
 /**
  * Standard search input
- * @param value String that represents value to show in input
- * @param onValueChange Use that function when input text is changed
+ * @param query String that represents value to show in input
+ * @param onQueryChange Use that function when input text is changed
  * @param modifier Compose modifier
  * @param placeholder The string to show if input is empty
  * @param maxLines Maximum lines for input
@@ -37,8 +37,8 @@ import com.calvovio.readyremit.sdk.core.ui.ComposeColors
  */
 @Composable
 fun RRSearch(
-    value: String,
-    onValueChange: (String) -> Unit,
+    query: String,
+    onQueryChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     placeholder: String? = stringResource(R.string.rrm_search),
     maxLines: Int = 1,
@@ -60,8 +60,8 @@ fun RRSearch(
     // passed in sits inside the border. Both indicator colors are transparent so that the rounded
     // border is the only outline.
     TextField(
-        value = value,
-        onValueChange = onValueChange,
+        value = query,
+        onValueChange = onQueryChange,
         modifier = Modifier
             .border(
                 width = borderSize,
@@ -89,7 +89,7 @@ fun RRSearch(
             Icon(
                 imageVector = Icons.Default.Search,
                 contentDescription = null,
-                tint = ComposeColors.iconGeneric(LocalContext.current)
+                tint = ComposeColors.icon(LocalContext.current)
             )
         },
         trailingIcon = TrailingIcon,
@@ -116,7 +116,7 @@ fun RRSearchPreview() {
     }
 
     RRSearch(
-        value = value,
-        onValueChange = setValue
+        query = value,
+        onQueryChange = setValue
     )
 }

@@ -22,13 +22,13 @@ import com.calvovio.readyremit.sdk.core.ui.RrComposePreviewSetter
 @Composable
 fun RrCheckbox(
     modifier: Modifier = Modifier,
-    checked: Boolean = false,
+    isChecked: Boolean = false,
     onCheckedChange: ((Boolean) -> Unit)? = null
 ) {
-    // A null onCheckedChange makes the checkbox passive: it only shows `checked`, and a parent
+    // A null onCheckedChange makes the checkbox passive: it only shows `isChecked`, and a parent
     // must handle toggling.
     Checkbox(
-        checked = checked,
+        checked = isChecked,
         onCheckedChange = onCheckedChange,
         modifier = modifier.size(20.dp),
         colors = CheckboxDefaults.colors(

@@ -3,7 +3,6 @@ package com.calvovio.readyremit.sdk.new_arch.ui
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Surface
-import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -13,29 +12,34 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 import com.calvovio.readyremit.sdk.core.ui.RrComposePreviewSetter
 
 /**
- * The bar uses the foreground color with zero elevation, so it casts no shadow.
+ * The bar uses the foreground color with zero elevation, so it casts no shadow. showBack false
+ * leaves out the back button.
  */
 @Composable
 fun TopBar(
     modifier: Modifier = Modifier,
-    title: @Composable () -> Unit = {},
-    onClickBack: () -> Unit
+    title: String = "",
+    showBack: Boolean = true,
+    onBack: () -> Unit
 ) {
     TopAppBar(
-        title = title,
+        title = { RRText(text = title, isBold = true, fontSize = 18.sp) },
         modifier = modifier.testTag("TopBar"),
-        navigationIcon = {
-            IconButton(
-                onClick = onClickBack,
-                modifier = Modifier.testTag("BackButton")
-            ) {
-                // Accessibility services read this contentDescription aloud, because the icon has
-                // no visible text.
-                Icon(Icons.Default.ArrowBack, contentDescription = "Back button")
+        navigationIcon = if (!showBack) null else {
+            {
+                IconButton(
+                    onClick = onBack,
+                    modifier = Modifier.testTag("BackButton")
+                ) {
+                    // Accessibility services read this contentDescription aloud, because the icon
+                    // has no visible text.
+                    Icon(Icons.Default.ArrowBack, contentDescription = "Back button")
+                }
             }
         },
         backgroundColor = ComposeColors.foreground(LocalContext.current),
@@ -49,7 +53,7 @@ private fun TopBarPreview() {
     // Turned on before TopBar reads ComposeColors.
     RrComposePreviewSetter.setInPreviewMode(true)
     Surface {
-        // The trailing empty lambda is onClickBack, so tapping back here does nothing.
-        TopBar(title = { Text("Title message") }) {}
+        // The trailing empty lambda is onBack, so tapping back here does nothing.
+        TopBar(title = "Title message") {}
     }
 }

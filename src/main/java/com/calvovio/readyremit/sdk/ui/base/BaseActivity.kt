@@ -49,7 +49,8 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
     //endregion<<<<<<<<<<<<<<<<<<<<<<<< ^^^^^^^^^^^^^ >>>>>>>>>>>>>>>>>>>>>>>>>>
 
 
-    override fun getDefaultViewModelProviderFactory() = daggerViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory
 
 
     fun setViewModelForCommonObservers(viewModel: BaseNetworkViewModel) {
@@ -78,8 +79,8 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
 
     private fun setAppLocale(yourContext: Context, deviceNewLang: String) {
         localeConfigurator.setLocaleLanguage(yourContext, deviceNewLang)
-        ReadyRemit.Config.setApiLanguage(Locale.getDefault().toString())
-        ReadyRemit.Config.setDecimalFormatSymbolLocale(Locale(deviceNewLang))
+        ReadyRemit.Config.apiLanguage = Locale.getDefault().toString()
+        ReadyRemit.Config.decimalFormatSymbolLocale = Locale(deviceNewLang)
     }
 
 

@@ -25,9 +25,8 @@ abstract class BaseFragment : Fragment {
      * Injected in onAttach, so the fragment's default view models must not be created before
      * attach, or this lateinit throws.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return daggerViewModelFactory
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,5 +21,6 @@ abstract class ComposeToFragmentAdapter : Fragment() {
         SDKInjection.inject(this)
     }
 
-    override fun getDefaultViewModelProviderFactory() = daggerViewModelFactory
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = daggerViewModelFactory
 }

@@ -37,15 +37,15 @@ internal class LogEventRepository @Inject constructor(
                     auth = auth,
                     request =
                         LogEventRequest(
-                            messageTemplate = "Information",
-                            category = "ANDROID_USER_BEHAVIOR",
-                            createdOnUtc = DateHelper.toIsoString(Date()),
+                            severityLevel = "Information",
+                            message = "ANDROID_USER_BEHAVIOR",
+                            dateTime = DateHelper.toIsoString(Date()),
                             properties =
                                 LogEventRequest.EventProperties(
                                     version = "9.1.2",
-                                    category = "ANDROID_USER_BEHAVIOR",
-                                    event = event.log,
-                                    custom = properties.get(),
+                                    message = "ANDROID_USER_BEHAVIOR",
+                                    operation = event.log,
+                                    details = properties.get(),
                                     requestId = requestId
                                 )
                         )

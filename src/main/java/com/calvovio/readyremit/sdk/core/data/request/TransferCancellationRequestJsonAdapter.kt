@@ -67,8 +67,7 @@ public class TransferCancellationRequestJsonAdapter(
       @Suppress("UNCHECKED_CAST") val localConstructor: Constructor<TransferCancellationRequest> =
           this.constructorRef ?:
               TransferCancellationRequest::class.java.getDeclaredConstructor(String::class.java,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-              { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       // mask0 selects which defaults apply; a missing senderId throws before construction.
       return localConstructor.newInstance(
           cancellationReason,

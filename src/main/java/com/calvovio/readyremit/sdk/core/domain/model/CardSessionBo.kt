@@ -1,6 +1,6 @@
 package com.calvovio.readyremit.sdk.core.domain.model
 
-internal data class CardSessionBo(
+data class CardSessionBo(
     val domain: String,
     val operation: String,
     val shouldShowCVVDisclaimer: Boolean

@@ -4,7 +4,7 @@ package com.calvovio.readyremit.sdk.core.domain.model
  * Constant names are matched exactly by find, so renaming a constant changes which input strings
  * resolve to it.
  */
-internal enum class CountryIso3Code {
+enum class CountryIso3Code {
     /**
      * UNKNOWN is what find returns for any string that matches no constant.
      */

@@ -6,6 +6,12 @@ data class MoneyBo(
     val value: Int,
     val currency: CurrencyBo = CurrencyBo(),
 ) {
+    /**
+     * The amount in major units, e.g. 12345 with 2 decimal places gives 123.45.
+     */
+    fun bigDecimal(): BigDecimal =
+        BigDecimal.valueOf(value.toLong()).movePointLeft(currency.decimalPlaces)
+
     fun getDisplayValue(
         showCurrency: Boolean = true,
         showSymbol: Boolean = true,

@@ -42,7 +42,7 @@ data class QuoteBo(
      * toPlainString avoids output like "1E+2".
      */
     val formattedSendAmount: String
-        get() = BigDecimal.valueOf(sendAmount.value)
+        get() = BigDecimal.valueOf(sendAmount.value.toLong())
             .movePointLeft(sendAmount.currency.decimalPlaces)
             .stripTrailingZeros()
             .toPlainString()
@@ -51,7 +51,7 @@ data class QuoteBo(
      * Same conversion as the send amount, using the receive currency's decimal places.
      */
     val formattedReceiveAmount: String
-        get() = BigDecimal.valueOf(receiveAmount.value)
+        get() = BigDecimal.valueOf(receiveAmount.value.toLong())
             .movePointLeft(receiveAmount.currency.decimalPlaces)
             .stripTrailingZeros()
             .toPlainString()

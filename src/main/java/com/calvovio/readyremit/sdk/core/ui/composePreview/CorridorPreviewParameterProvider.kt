@@ -4,7 +4,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.calvovio.readyremit.sdk.core.domain.model.CorridorBo
 import com.calvovio.readyremit.sdk.core.domain.model.CountryBo
 import com.calvovio.readyremit.sdk.core.domain.model.CurrencyBo
-import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
+import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 
 /**
  * Preview-only data for Compose tooling. It is never used to make or price a transfer.

@@ -4,7 +4,7 @@ import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code
 import com.calvovio.readyremit.sdk.core.domain.model.CurrencyIso3Code
 import com.calvovio.readyremit.sdk.core.domain.model.RecipientAccountBo
-import com.calvovio.readyremit.sdk.core.domain.model.TransferMethod
+import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 import com.calvovio.readyremit.sdk.core.domain.model.field.OutputField
 
 /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * missing senderId as null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardCustomization(
+data class CardCustomization(
     @Json(name = "customization") val customization: Customization,
     @Json(name = "entityMode") val entityMode: EntityMode = EntityMode.RECIPIENT,
     @Json(name = "senderId") val senderId: String? = null

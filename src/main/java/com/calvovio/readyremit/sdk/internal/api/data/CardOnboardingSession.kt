@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardOnboardingSession(
+data class CardOnboardingSession(
     @Json(name = "status") var status: String,
     @Json(name = "id") val id: String,
     @Json(name = "expirationDate") val expirationDate: String,

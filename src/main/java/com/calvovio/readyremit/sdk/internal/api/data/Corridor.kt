@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Quote.DestinationCountry
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -24,24 +25,25 @@ data class Corridor(
             Corridor(
                 DestinationCountry(
                     name = "Brazil",
-                    isoCode = "BRA"
+                    iso2Code = "BR",
+                    iso3Code = "BRA"
                 ),
                 listOf(
                     Currency(
                         name = "US Dollar",
-                        isoCode = "USD",
+                        iso3Code = "USD",
                         symbol = "$",
-                        decimalDigits = 2,
-                        currencyType = "STANDARD"
+                        decimalPlaces = 2,
+                        roundDirection = "STANDARD"
                     )
                 ),
                 listOf(
                     Currency(
                         name = "Brazilian real",
-                        isoCode = "BRL",
+                        iso3Code = "BRL",
                         symbol = "$",
-                        decimalDigits = 2,
-                        currencyType = "STANDARD"
+                        decimalPlaces = 2,
+                        roundDirection = "STANDARD"
                     )
                 ),
                 transferMethod = "CASH_PICKUP"
@@ -49,24 +51,25 @@ data class Corridor(
             Corridor(
                 DestinationCountry(
                     name = "Mexico",
-                    isoCode = "MEX"
+                    iso2Code = "MX",
+                    iso3Code = "MEX"
                 ),
                 listOf(
                     Currency(
                         name = "US Dollar",
-                        isoCode = "USD",
+                        iso3Code = "USD",
                         symbol = "$",
-                        decimalDigits = 2,
-                        currencyType = "STANDARD"
+                        decimalPlaces = 2,
+                        roundDirection = "STANDARD"
                     )
                 ),
                 listOf(
                     Currency(
                         name = "Mexican peso",
-                        isoCode = "MXN",
+                        iso3Code = "MXN",
                         symbol = "$",
-                        decimalDigits = 2,
-                        currencyType = "STANDARD"
+                        decimalPlaces = 2,
+                        roundDirection = "STANDARD"
                     )
                 ),
                 transferMethod = "CASH_PICKUP"

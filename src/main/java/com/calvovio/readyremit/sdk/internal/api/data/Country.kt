@@ -20,34 +20,34 @@ data class Country(
      * at 21×16 dp.
      */
     fun convertToOptionWithIcon() = OptionWithIcon(
-        value = iso3Code,
-        displayValue = name,
+        id = iso3Code,
+        name = name,
         icon = {
             CountryFlag(
-                modifier = Modifier
+                Modifier
                     .width(21.dp)
                     .height(16.dp),
-                countryCode = iso3Code,
+                iso3Code,
             )
         }
     )
 
     /**
-     * The dialing code takes two lookups: ISO3 to ISO2, then ISO2 to phone code. countryName falls
+     * The dialing code takes two lookups: ISO3 to ISO2, then ISO2 to phone code. countryCodeNumber falls
      * back to an empty string when either lookup has no entry.
      */
-    fun convertToPhoneCountryCodeOptionWithIcon() = CountryOptionWithIcon(
-        value = iso3Code,
-        displayValue = "+ ${CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]}",
+    internal fun convertToPhoneCountryCodeOptionWithIcon() = CountryOptionWithIcon(
+        id = iso3Code,
+        name = "+ ${CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]}",
         icon = {
             CountryFlag(
-                modifier = Modifier
+                Modifier
                     .width(21.dp)
                     .height(16.dp),
-                countryCode = iso3Code,
+                iso3Code,
             )
         },
-        countryName = CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]?.let { it }?: "",
+        countryCodeNumber = CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]?.let { it }?: "",
     )
 
     companion object {

@@ -3,11 +3,11 @@ package com.calvovio.readyremit.sdk.internal.api.data
 import androidx.compose.runtime.Composable
 
 /**
- * Carries countryCodeNumber alongside the id, name and Icon it overrides from OptionWithIcon.
+ * Carries countryCodeNumber alongside the id, name and icon it overrides from OptionWithIcon.
  */
 internal data class CountryOptionWithIcon(
     override val id: String,
     override val name: String,
-    override val Icon: @Composable () -> Unit,
+    override val icon: @Composable () -> Unit,
     val countryCodeNumber: String
-) : OptionWithIcon(Icon = Icon)
+) : OptionWithIcon(icon = icon)

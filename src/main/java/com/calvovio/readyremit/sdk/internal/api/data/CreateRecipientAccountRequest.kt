@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-internal data class CreateRecipientAccountRequest(
+data class CreateRecipientAccountRequest(
     @Json(name = "dstCountryIso3Code")
     val dstCountryIso3Code: String,
     @Json(name = "dstCurrencyIso3Code")

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * fields is List<Any?>, so each element is written by its runtime type and may be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateRecipientRequest(
+data class CreateRecipientRequest(
     @Json(name = "dstCountryIso3Code")
     val dstCountryIso3Code: String,
     @Json(name = "dstCurrencyIso3Code")

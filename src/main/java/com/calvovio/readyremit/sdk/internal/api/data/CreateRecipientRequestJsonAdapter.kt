@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-internal class CreateRecipientRequestJsonAdapter(
+class CreateRecipientRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CreateRecipientRequest>() {
     private val options: JsonReader.Options = JsonReader.Options.of("dstCountryIso3Code",
@@ -20,7 +20,7 @@ internal class CreateRecipientRequestJsonAdapter(
      * Elements of fields are decoded with no declared type, so each comes back as a map, list,
      * string, number or boolean.
      */
-    private val listOfAnyAdapter: JsonAdapter<List<Any>> =
+    private val listOfAnyAdapter: JsonAdapter<List<Any?>> =
             moshi.adapter(Types.newParameterizedType(List::class.java, Any::class.java), emptySet(),
             "fields")
 
@@ -37,7 +37,7 @@ internal class CreateRecipientRequestJsonAdapter(
         var dstCurrencyIso3Code: String? = null
         var userType: String? = null
         var transferMethod: String? = null
-        var fields: List<Any>? = null
+        var fields: List<Any?>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             // selectName returns the index of the matched key in options, so the branch numbers

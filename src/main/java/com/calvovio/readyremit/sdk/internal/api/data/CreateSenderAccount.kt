@@ -14,7 +14,7 @@ import com.squareup.moshi.JsonClass
  * @property fields Additional fields of the form
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateSenderAccount (
+data class CreateSenderAccount (
     @Json(name = "countryIso3Code") val countryIso3Code: String,
     @Json(name = "currencyIso3Code") val currencyIso3Code: String,
     @Json(name = "accountType") val accountType: String = "CARD",

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-internal class CreateSenderAccountJsonAdapter(moshi: Moshi) : JsonAdapter<CreateSenderAccount>() {
+class CreateSenderAccountJsonAdapter(moshi: Moshi) : JsonAdapter<CreateSenderAccount>() {
   public override fun toString(): String = buildString(41) {
       append("GeneratedJsonAdapter(").append("CreateSenderAccount").append(')')
     }

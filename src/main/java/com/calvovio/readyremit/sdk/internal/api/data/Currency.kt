@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonClass
  * Every property has a default, so an empty JSON object still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class Currency(
+data class Currency(
   val name: String = "",
   val iso3Code: String = "",
   val symbol: String = "",

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * JSON adapter for currencyConfiguration field in Currency object
  */
-class CurrencyConfigurationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyConfigurationDto>() {
+internal class CurrencyConfigurationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<CurrencyConfigurationDto>() {
     /**
      * selectName returns the index in this list, so the order must match the 0, 1 and 2 branches
      * below.

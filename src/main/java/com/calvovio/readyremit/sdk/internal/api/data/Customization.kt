@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * non-null, or parsing fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class Customization(
+data class Customization(
     @Json(name = "primaryColor")
     val primaryColor: String,
 

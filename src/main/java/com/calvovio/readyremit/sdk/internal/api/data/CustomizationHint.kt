@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All six fields are required non-null strings; a missing or null one makes parsing fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class CustomizationHint(
+data class CustomizationHint(
     @Json(name = "cardHolderName")
     val cardHolderName: String,
 

@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @StabilityInferred(parameters = 0)
-class CustomizationJsonAdapter(moshi: Moshi) : JsonAdapter<Customization>() {
+internal class CustomizationJsonAdapter(moshi: Moshi) : JsonAdapter<Customization>() {
 
 	/**
 	 * Order matters: selectName returns the index into this list, and the when branches below rely

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Quote.DeliverySLA
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -8,9 +9,11 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.res.ResourcesCompat
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.utils.CardBrandType
+import com.google.gson.Gson
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
+import java.math.BigDecimal
 import java.util.Locale
 
 /**
@@ -473,4 +476,190 @@ data class GetTransfer(
             )
         }
     }
+}
+
+/**
+ * Maps a recipient field to its display form by type. The header comes from name, not label, and
+ * is "" when name is null. Any type other than TEXT, PHONE_NUMBER or DROPDOWN becomes Unhandled.
+ */
+fun GetTransfer.RecipientDetails.Field.toOutputField(): OutputField {
+    return when(type) {
+        "TEXT" -> OutputField.Text(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString()
+        )
+        "PHONE_NUMBER" -> OutputField.Phone(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = try {
+                // The raw value is turned back into text and parsed as a PhoneValue. Any
+                // exception, including malformed text, yields a default PhoneValue instead of
+                // failing the whole mapping.
+                Gson().fromJson(value.toString(), OutputField.Phone.PhoneValue::class.java)
+            } catch (e: Exception) {
+                OutputField.Phone.PhoneValue()
+            }
+        )
+        "DROPDOWN" -> OutputField.Dropdown(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString(),
+            displayText = value.toString()
+        )
+        else -> OutputField.Unhandled()
+    }
+
+}
+
+/**
+ * This variant has no PHONE_NUMBER branch, so phone-typed fields here become Unhandled.
+ */
+fun GetTransfer.Field.toOutputField(): OutputField {
+    return when(type) {
+        "DROPDOWN" -> OutputField.Dropdown(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString(),
+            displayText = value.toString()
+        )
+        "TEXT" -> OutputField.Text(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString()
+        )
+        else -> OutputField.Unhandled()
+    }
+}
+
+/**
+ * Same mapping as RecipientDetails.Field. The Field types are distinct classes, so the logic is
+ * repeated for each one.
+ */
+fun GetTransfer.RecipientAccountDetails.Field.toOutputField(): OutputField {
+    return when(type) {
+        "TEXT" -> OutputField.Text(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString()
+        )
+        "PHONE_NUMBER" -> OutputField.Phone(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = try {
+                // As above, a value that fails to parse falls back to a default PhoneValue.
+                Gson().fromJson(value.toString(), OutputField.Phone.PhoneValue::class.java)
+            } catch (e: Exception) {
+                OutputField.Phone.PhoneValue()
+            }
+        )
+        "DROPDOWN" -> OutputField.Dropdown(
+            id = id,
+            name = name ?: "",
+            type = type,
+            value = value.toString(),
+            displayText = value.toString()
+        )
+        else -> OutputField.Unhandled()
+    }
+
+}
+
+/**
+ * Formats an integer amount by moving the point left by the currency's decimalPlaces. For example,
+ * value 12345 with decimalPlaces 2 gives 123.45, shown as "123.45 USD" when showCurrency is true.
+ * With decimalPlaces 0 it prints "12345".
+ */
+fun GetTransfer.Quote.SendAmount.getDisplayValue(showCurrency: Boolean = true): String {
+    val currencyCode = currency.iso3Code
+    val decimalPlaces = currency.decimalPlaces
+    // The value is widened to Long for BigDecimal. String.format uses the default locale, so the
+    // decimal separator may be a comma.
+    return BigDecimal.valueOf(value.toLong())
+        .movePointLeft(decimalPlaces)
+        .let { "%.${decimalPlaces}f".format(it) }
+        .let {
+            // When false, only the formatted number is returned.
+            if (showCurrency) {
+                "$it $currencyCode"
+            } else {
+                "$it"
+            }
+        }
+}
+
+/**
+ * Copies the API quote into the SDK Quote model field by field, rebuilding each Currency.
+ * feeAmount, quoteReference, sourceCountryISO3Code and providerInfo are not carried over.
+ */
+internal fun convertQuote(getTransferQuote: GetTransfer.Quote): Quote {
+    return Quote(
+        destinationCountryISO3Code = getTransferQuote.destinationCountryISO3Code,
+        destinationCurrencyISO3Code = getTransferQuote.destinationCurrencyISO3Code,
+        destinationCountry = getTransferQuote.destinationCountry?.let {
+            // Built only when destinationCountry is present; otherwise the result's
+            // destinationCountry is null.
+            Country(
+                name = it.name,
+                iso3Code = it.iso3Code
+            )
+        },
+        sourceCurrencyIso3Code = getTransferQuote.sourceCurrencyIso3Code,
+        transferMethod = getTransferQuote.transferMethod,
+        sendAmount = Money(
+            value = getTransferQuote.sendAmount.value,
+            currency = Currency(
+                name = getTransferQuote.sendAmount.currency.name,
+                iso3Code = getTransferQuote.sendAmount.currency.iso3Code,
+                symbol = getTransferQuote.sendAmount.currency.symbol,
+                decimalPlaces = getTransferQuote.sendAmount.currency.decimalPlaces
+            )
+        ),
+        receiveAmount = Money(
+            value = getTransferQuote.receiveAmount.value,
+            currency = Currency(
+                name = getTransferQuote.receiveAmount.currency.name,
+                iso3Code = getTransferQuote.receiveAmount.currency.iso3Code,
+                symbol = getTransferQuote.receiveAmount.currency.symbol,
+                decimalPlaces = getTransferQuote.receiveAmount.currency.decimalPlaces
+            )
+        ),
+        rate = getTransferQuote.rate,
+        adjustments = getTransferQuote.adjustments.map {
+            // Adjustments keep their order and label.
+            Adjustment(
+                it.label,
+                Money(
+                    value = it.amount.value,
+                    currency = Currency(
+                        name = it.amount.currency.name,
+                        iso3Code = it.amount.currency.iso3Code,
+                        symbol = it.amount.currency.symbol,
+                        decimalPlaces = it.amount.currency.decimalPlaces
+                    )
+                )
+            )
+        },
+        totalCost = Money(
+            value = getTransferQuote.totalCost.value,
+            currency = Currency(
+                name = getTransferQuote.totalCost.currency.name,
+                iso3Code = getTransferQuote.totalCost.currency.iso3Code,
+                symbol = getTransferQuote.totalCost.currency.symbol,
+                decimalPlaces = getTransferQuote.totalCost.currency.decimalPlaces
+            )
+        ),
+        disclosures = getTransferQuote.disclosures as List<String>,
+        deliverySLA = DeliverySLA(
+            name = getTransferQuote.deliverySLA.name,
+            id = getTransferQuote.deliverySLA.id
+        )
+    )
 }

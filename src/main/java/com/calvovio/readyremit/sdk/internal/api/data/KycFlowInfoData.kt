@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.kyc.KycFlowInfo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -10,4 +11,12 @@ import com.squareup.moshi.JsonClass
 data class KycFlowInfoData(
     @Json(name = "url") val url: String,
     @Json(name = "redirectUrl") val redirectUrl: String,
+)
+
+/**
+ * Both fields are copied one to one into the public KycFlowInfo type.
+ */
+internal fun KycFlowInfoData.toDomain() = KycFlowInfo(
+    url = url,
+    redirectUrl = redirectUrl,
 )

@@ -69,8 +69,7 @@ class MoneyJsonAdapter(
                 Int::class.javaPrimitiveType,
                 Currency::class.java,
                 Int::class.javaPrimitiveType,
-                Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                {
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
         // mask0 marks the absent properties, so the synthetic constructor substitutes 0 or

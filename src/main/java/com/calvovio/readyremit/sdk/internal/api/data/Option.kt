@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.core.domain.model.field.IDropdownOption
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -10,4 +11,4 @@ import com.squareup.moshi.JsonClass
 data class Option(
     @Json(name = "id") override val id: String = "",
     @Json(name = "name") override val name: String = "",
-) : DefaultOption()
+) : DefaultOption(), IDropdownOption

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 open class OptionWithIcon(
     override val id: String = "",
     override val name: String = "",
-    val Icon: @Composable () -> Unit
+    open val icon: @Composable () -> Unit
 ) : DefaultOption()

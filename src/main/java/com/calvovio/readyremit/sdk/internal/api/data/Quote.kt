@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Quote.DeliverySLA
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.calvovio.readyremit.sdk.R
@@ -13,7 +14,7 @@ import java.util.Locale
  * Properties without defaults must be present in the JSON, or the generated Moshi adapter fails.
  */
 @JsonClass(generateAdapter = true)
-internal data class Quote(
+data class Quote(
     val quoteHistoryId: String = "",
     var destinationCountryISO3Code: String = "",
     val destinationCurrencyISO3Code: String = "",
@@ -35,7 +36,7 @@ internal data class Quote(
             return Quote(
                 destinationCountryISO3Code = "USA",
                 destinationCurrencyISO3Code = "USD",
-                destinationCountry = Country(iSO3Code = "USA", name = "USA"),
+                destinationCountry = Country(iso3Code = "USA", name = "USA"),
                 sourceCurrencyIso3Code = "USD",
                 transferMethod = "PUSH_TO_CARD",
                 sendAmount = Money(5, Currency("Dollar","USD","$",1)),
@@ -43,8 +44,8 @@ internal data class Quote(
                 rate = 10.5,
                 adjustments = listOf(
                     Adjustment(
-                        name = "adjustment",
-                        money = Money(25, Currency("Dollar","USD","$",1))
+                        label = "adjustment",
+                        amount = Money(25, Currency("Dollar","USD","$",1))
                     )
                 ),
                 totalCost = Money(25, Currency("Dollar","USD","$",1)),

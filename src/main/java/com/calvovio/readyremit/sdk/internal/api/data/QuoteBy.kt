@@ -3,7 +3,7 @@ package com.calvovio.readyremit.sdk.internal.api.data
 /**
  * One value for each of the sendAmount and receiveAmount sides of a quote.
  */
-internal enum class QuoteBy {
+enum class QuoteBy {
     SEND_AMOUNT,
     RECEIVE_AMOUNT
 }

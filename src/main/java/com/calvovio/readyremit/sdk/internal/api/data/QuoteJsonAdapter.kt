@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Quote.DeliverySLA
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader

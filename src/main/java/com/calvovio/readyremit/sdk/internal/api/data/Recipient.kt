@@ -1,7 +1,7 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
 import com.calvovio.readyremit.sdk.utils.getDisplayValue
-import com.calvovio.readyremit.sdk.utils.stringValue
+import com.calvovio.readyremit.sdk.utils.getStringValue
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -68,7 +68,7 @@ data class Recipient(
     val fullLastName: String
         get() {
             val secondLastName =
-                fields.find { it.id == FieldIds.SECOND_LAST_NAME }?.stringValue ?: ""
+                fields.find { it.id == FieldIds.SECOND_LAST_NAME }?.getStringValue() ?: ""
 
             val optionalSpace = if(secondLastName.isNotEmpty()) " " else ""
 
@@ -81,6 +81,6 @@ data class Recipient(
      * Empty string when no PHONE_NUMBER field is present.
      */
     val phoneNumber: String
-        get() = fields.find { it.id == FieldIds.PHONE }?.stringValue ?: ""
+        get() = fields.find { it.id == FieldIds.PHONE }?.getStringValue() ?: ""
 
 }

@@ -25,9 +25,9 @@ data class RecipientAccount(
          */
         fun getAccountDisplayName(bankAccountTypeField: OutputField): UiString {
             return when {
-                getStringValue(bankAccountTypeField).lowercase() == "c" ->
+                bankAccountTypeField.getStringValue().lowercase() == "c" ->
                     UiString(R.string.rrm_checking_account)
-                getStringValue(bankAccountTypeField).lowercase() == "p" ->
+                bankAccountTypeField.getStringValue().lowercase() == "p" ->
                     UiString(R.string.rrm_savings_accounts)
                 else ->
                     UiString(0)

@@ -24,8 +24,8 @@ data class RecipientAccountFields(
      * or optional. Any other visibility is dropped, so no sets or no visible fields give an empty
      * list.
      */
-    fun getVisibleFields(): List<InputField> =
-        fieldSets.flatMap { fieldSet ->
+    val visibleFields: List<InputField>
+        get() = fieldSets.flatMap { fieldSet ->
             fieldSet.fields.mapNotNull {
                 if (it.visibility == InputField.Visibility.SHOW_AND_REQUIRED ||
                     it.visibility == InputField.Visibility.SHOW_AND_OPTIONAL) it

@@ -16,7 +16,7 @@ class RecipientAccountFieldsJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("fieldSets")
 
-  private val mutableListOfFieldSetAdapter: JsonAdapter<MutableList<FieldSet>> =
+  private val mutableListOfFieldSetAdapter: JsonAdapter<List<FieldSet>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, FieldSet::class.java),
       emptySet(), "fieldSets")
 
@@ -29,7 +29,7 @@ class RecipientAccountFieldsJsonAdapter(
   }
 
   public override fun fromJson(reader: JsonReader): RecipientAccountFields {
-    var fieldSets: MutableList<FieldSet>? = null
+    var fieldSets: List<FieldSet>? = null
 
     reader.beginObject()
     while (reader.hasNext()) {

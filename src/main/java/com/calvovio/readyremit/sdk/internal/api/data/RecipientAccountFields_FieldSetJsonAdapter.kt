@@ -19,7 +19,7 @@ internal class RecipientAccountFields_FieldSetJsonAdapter(moshi: Moshi) :
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "fieldSetId")
 
-    private val mutableListOfInputFieldAdapter: JsonAdapter<MutableList<InputField>> =
+    private val mutableListOfInputFieldAdapter: JsonAdapter<List<InputField>> =
             moshi.adapter(Types.newParameterizedType(MutableList::class.java, InputField::class.java),
             emptySet(), "fields")
 
@@ -34,7 +34,7 @@ internal class RecipientAccountFields_FieldSetJsonAdapter(moshi: Moshi) :
     override fun fromJson(reader: JsonReader): RecipientAccountFields.FieldSet {
         var fieldSetId: String? = null
         var fieldSetName: String? = null
-        var fields: MutableList<InputField>? = null
+        var fields: List<InputField>? = null
 
         reader.beginObject()
         while (reader.hasNext()) {

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Field
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.internal.api.data
 
+import com.calvovio.readyremit.sdk.internal.api.data.GetTransfer.Field
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -102,8 +103,7 @@ public class RecipientAccountStructureJsonAdapter(
                 this.constructorRef ?:
                 RecipientAccountStructure::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, String::class.java, List::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
         // Each bit still set in mask0 makes the constructor use that property's default, so a null
         // fields or accountNumber passed here is replaced.
         return localConstructor.newInstance(

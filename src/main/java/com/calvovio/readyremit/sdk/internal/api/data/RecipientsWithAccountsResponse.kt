@@ -6,6 +6,6 @@ import com.squareup.moshi.JsonClass
  * Parsed by the generated adapter; a missing or null recipients array throws.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecipientsWithAccountsResponse(
+data class RecipientsWithAccountsResponse(
     val recipients: List<Recipient>
 )

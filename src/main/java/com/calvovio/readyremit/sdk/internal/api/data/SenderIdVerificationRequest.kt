@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * backImage is the only optional field; Moshi omits it when null unless serializeNulls is set.
  */
 @JsonClass(generateAdapter = true)
-internal data class SenderIdVerificationRequest(
+data class SenderIdVerificationRequest(
     @Json(name = "countryCode") val countryCode: String,
     @Json(name = "image") val image: String,
     @Json(name = "backImage") val backImage: String?,

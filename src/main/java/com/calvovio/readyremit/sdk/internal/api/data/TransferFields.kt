@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A wrapper over multiple [InputField]
  */
 @JsonClass(generateAdapter = true)
-internal data class TransferFields(
+data class TransferFields(
     @Json(name = "fieldSets")
     val fieldSets: List<FieldSet>
 ) {

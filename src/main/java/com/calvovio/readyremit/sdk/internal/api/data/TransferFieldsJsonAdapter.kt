@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-internal class TransferFieldsJsonAdapter(
+class TransferFieldsJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<TransferFields>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

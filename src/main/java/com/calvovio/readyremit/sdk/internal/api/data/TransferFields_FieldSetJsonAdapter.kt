@@ -22,16 +22,16 @@ internal class TransferFields_FieldSetJsonAdapter(
         "fieldSetId")
     
     /**
-     * Reads a MutableList, which the List<InputField> property accepts unchanged.
+     * Reads a list for the List<InputField> property.
      */
-    private val mutableListOfInputFieldAdapter: JsonAdapter<MutableList<InputField>> =
+    private val mutableListOfInputFieldAdapter: JsonAdapter<List<InputField>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, InputField::class.java),
         emptySet(), "fields")
     
     override fun fromJson(reader: JsonReader): TransferFields.FieldSet {
         var fieldSetId: String? = null
         var fieldSetName: String? = null
-        var fields: MutableList<InputField>? = null
+        var fields: List<InputField>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

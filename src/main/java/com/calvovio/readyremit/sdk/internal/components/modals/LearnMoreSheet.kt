@@ -58,26 +58,26 @@ fun LearnMoreSheet(
         stringResource(R.string.rrm_learn_more_P2C),
         stringResource(R.string.rrm_recipient_card_visa_mastercard),
         stringResource(R.string.rrm_funds_are_secure_bank_account),
-        cardSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, it.getSlaMessage()) },
+        cardSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, getSlaMessage(it)) },
     )
 
     val bankAccountSection = listOf(
         stringResource(R.string.rrm_recipient_detail_readiness),
         stringResource(R.string.rrm_funds_securely_deposited_into_recipients_bank_account),
-        bankAccountSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, it.getSlaMessage()) },
+        bankAccountSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, getSlaMessage(it)) },
     )
 
     val cashPickupSection = listOf(
         stringResource(R.string.rrm_recipient_details_match_government_ID),
         stringResource(R.string.rrm_back_to_delivery_methods_country),
         stringResource(R.string.rrm_back_to_delivery_method_government_ID),
-        cashPickupSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, cashPickupSlaId.getSlaMessage()) },
+        cashPickupSlaId?.let { stringResource(R.string.rrm_transfer_availability_date, getSlaMessage(cashPickupSlaId)) },
     )
 
     RRBottomSheet(
         state = state,
         contentPadding = Modifier.padding(0.dp),
-        barContent = {
+        sheetContent = {
 
             Row(
                 modifier = Modifier

@@ -1677,7 +1677,7 @@ public final class DaggerSDKComponent {
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
         ) {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**
@@ -2049,7 +2049,7 @@ public final class DaggerSDKComponent {
      */
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject(
         ) {
-      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, javax.inject.Provider<AndroidInjector.Factory<?>>>emptyMap());
     }
 
     /**

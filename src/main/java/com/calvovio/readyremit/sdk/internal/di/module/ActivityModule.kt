@@ -7,7 +7,7 @@ import dagger.android.ContributesAndroidInjector
 
 @Module
 @StabilityInferred(parameters = 1)
-abstract class ActivityModule {
+internal abstract class ActivityModule {
 
     /**
      * Generates a ReadyRemitActivity subcomponent. The fragments in ReadyRemitActivityModule are

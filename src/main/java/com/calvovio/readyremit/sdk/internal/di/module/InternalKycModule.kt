@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 
 @Module
 @StabilityInferred(parameters = 1)
-class InternalKycModule {
+internal class InternalKycModule {
 
     /**
      * Unscoped, so every injection builds a new repository. The dispatcher name must match the

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap
 
 @Module
 @StabilityInferred(parameters = 1)
-abstract class InternalKycViewModelModule {
+internal abstract class InternalKycViewModelModule {
 
     /**
      * Adds KycViewModel to the map read by DaggerViewModelFactory. Without this entry the factory

@@ -34,7 +34,7 @@ import dagger.android.ContributesAndroidInjector
  */
 @Module
 @StabilityInferred(parameters = 1)
-abstract class ReadyRemitActivityModule {
+internal abstract class ReadyRemitActivityModule {
 
     /**
      * These methods are never called; Dagger reads only the return type. Method names need not

@@ -1,8 +1,10 @@
 package com.calvovio.readyremit.sdk.internal.di.module
 
 import android.app.Application
+import com.calvovio.readyremit.sdk.core.domain.IAnalyticsProvider
+import com.calvovio.readyremit.sdk.core.ui.MixpanelAnalyticsProvider
 import com.calvovio.readyremit.sdk.environment.Environment
-import com.calvovio.readyremit.sdk.environment.getTransferApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.transferApiBaseUrl
 import com.calvovio.readyremit.sdk.internal.api.TransferApi
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
@@ -109,7 +111,7 @@ internal class SDKModule {
     ): Retrofit {
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(environment.getTransferApiBaseUrl())
+            .baseUrl(environment.transferApiBaseUrl)
             .addCallAdapterFactory(ApiCallAdapterFactory())
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
@@ -120,6 +122,16 @@ internal class SDKModule {
         return retrofit.create(TransferApi::class.java)
     }
 
+
+    /**
+     * The one provider analytics events go to; it hands them on to Mixpanel.
+     */
+    @Provides
+    @Singleton
+    internal fun provideAnalyticsProvider(
+        application: Application,
+        environment: Environment
+    ): IAnalyticsProvider = MixpanelAnalyticsProvider(application)
 
     /**
      * Unscoped, so every injection gets a new use case with its own DispatcherProvider.

@@ -147,31 +147,31 @@ data class Field(
 
                             SearchableDropdown(
                                 options = config.options,
-                                modifier = Modifier.fillMaxWidth(),
-                                onItemSelected = {
+                                dropdownModifier = Modifier.fillMaxWidth(),
+                                onValueChanged = {
                                     _value.value = it.name
                                     _id.value = it.id
                                     if (onChange != null) onChange(it.id)
                                 },
                                 bottomSheetHandler = bottomSheetHandler,
                                 label = labelText,
-                                hintText = placeholderText,
+                                placeholder = placeholderText,
                                 initialValue = currentOption,
                                 isLoading = isLoading,
-                                onSearch = remember(onSearch) {
+                                onSearchValueChanged = remember(onSearch) {
                                     { if (onSearch != null) onSearch(it) }
                                 },
-                                shouldUseCache = true,
+                                isAsync = true,
                             )
                         }
                     } else {
                         RRDropdown(
-                            modifier = Modifier.fillMaxWidth(),
+                            dropdownModifier = Modifier.fillMaxWidth(),
                             options = config.options,
                             label = labelText,
-                            initialText = _value.value,
-                            hintText = placeholderText,
-                            onItemSelected = {
+                            initialValue = _value.value,
+                            placeholder = placeholderText,
+                            onValueChanged = {
                                 _value.value = it.name
                                 _id.value = it.id
                                 if (onChange != null) onChange(it.id)
@@ -184,15 +184,15 @@ data class Field(
                 // its initial value.
                 if (bottomSheetHandler != null) {
                     RRPhone(
-                        title = stringResource(R.string.rrm_phone_number),
-                        country = initialPhoneNumberCountry,
-                        number = convertPhoneNumberInitialValue(),
-                        hasError = config.hasError,
-                        label = if (config.placeholderText == "Mobile phone number") "Phone number" else config.placeholderText,
+                        label = stringResource(R.string.rrm_phone_number),
+                        preselectedCountry = initialPhoneNumberCountry,
+                        initialValue = convertPhoneNumberInitialValue(),
+                        error = config.hasError,
+                        placeholder = if (config.placeholderText == "Mobile phone number") "Phone number" else config.placeholderText,
                         countries = config.countries,
                         maxLength = config.maxLength,
                         bottomSheetHandler = bottomSheetHandler,
-                        onChanged = {
+                        onValueChange = {
                             _phoneValue.value = it
                             if (onChange != null) onChange(it.number)
                         }
@@ -203,11 +203,11 @@ data class Field(
                     value = _inputValue.value,
                     modifier = Modifier.fillMaxWidth(),
                     label = labelText,
-                    hintText = config.placeholderText,
+                    placeholder = config.placeholderText,
                     error = config.hasError,
                     maxLength = config.maxLength,
-                    onChange = { _inputValue.value = it; _value.value = it.text; if (onChange != null) onChange(it.text) },
-                    setError = { _hasError.value = it },
+                    onValueChange = { _inputValue.value = it; _value.value = it.text; if (onChange != null) onChange(it.text) },
+                    setHasError = { _hasError.value = it },
                 )
             }
 

@@ -1,7 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.business.model
 
-import com.calvovio.readyremit.sdk.core.domain.CountryIso3Code
-import com.calvovio.readyremit.sdk.core.domain.CurrencyIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.CurrencyIso3Code
 import com.calvovio.readyremit.sdk.internal.api.data.Account
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.utils.getDisplayValue

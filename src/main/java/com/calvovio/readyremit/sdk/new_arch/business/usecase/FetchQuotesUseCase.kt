@@ -101,9 +101,9 @@ internal class FetchQuotesUseCase @Inject constructor(
             )
 
             repository.fetchQuote(
-                sendingCountry = srcCurrency,
-                receivingCountry = dstCountry,
-                receivingCurrency = dstCurrency,
+                srcCurrency = srcCurrency,
+                dstCountry = dstCountry,
+                dstCurrency = dstCurrency,
                 quoteBy = by,
                 amount = amountFormatted,
                 transferMethod = corridor.transferMethod,

@@ -10,34 +10,35 @@ import com.calvovio.readyremit.sdk.new_arch.ui.form.SearchableDropdown
 
 @Composable
 fun CountryDropdown(
-    data: List<Country>,
+    countries: List<Country>,
+    label: String? = "",
     placeholder: String? = "",
     onCountrySelected: (selectedCountry: Country?) -> Unit,
-    initialValue: Country? = null,
+    selectedCountry: Country? = null,
     clearable: Boolean = false,
-    inputModifier: Modifier? = Modifier,
-    dropdownModifier: Modifier? = Modifier,
+    inputModifier: Modifier = Modifier,
+    modifier: Modifier = Modifier,
     bottomSheetHandler: IBottomSheetHandler,
-    enable: Boolean = true,
+    enabled: Boolean = true,
 ) {
     SearchableDropdown(
-        data = data.map { it.convertToOptionWithIcon() },
+        options = countries.map { it.convertToOptionWithIcon() },
+        label = label,
         placeholder = placeholder,
-        initialValue = initialValue?.convertToOptionWithIcon(),
-        isFilterable = true,
-        customeSearch = ::customCountrySearch,
+        initialValue = selectedCountry?.convertToOptionWithIcon(),
+        customSearch = ::customCountrySearch,
         onValueChanged = {
-            data.find { country ->
+            countries.find { country ->
                 country.iso3Code == it.id
             }?.let { country ->
                 onCountrySelected.invoke(country)
             }
         },
         clearable = clearable,
-        dropdownModifier = dropdownModifier,
+        dropdownModifier = modifier,
         inputModifier = inputModifier,
         bottomSheetHandler = bottomSheetHandler,
-        enable = enable
+        enable = enabled
     )
 }
 
@@ -64,25 +65,25 @@ private fun customCountrySearch(
 
 @Composable
 fun CountryDropdownField(
-    options: List<OptionWithIcon>,
+    countries: List<OptionWithIcon>,
     bottomSheetHandler: IBottomSheetHandler,
     initialValue: OptionWithIcon?,
-    inputModifier: Modifier? = Modifier,
-    dropdownModifier: Modifier? = Modifier,
+    inputModifier: Modifier = Modifier,
+    modifier: Modifier = Modifier,
     label: String? = "",
-    placeholder: String? = "",
-    onValueChanged: (option: DefaultOption) -> Unit
+    hintText: String? = "",
+    onItemSelected: (option: DefaultOption) -> Unit
 ) {
     // Uses the same spelling-tolerant search as CountryDropdown, and is always clearable.
     SearchableDropdown(
         label = label,
-        data = options,
-        placeholder = placeholder,
-        customeSearch = ::customCountrySearch,
-        onValueChanged = onValueChanged,
+        options = countries,
+        placeholder = hintText,
+        customSearch = ::customCountrySearch,
+        onValueChanged = onItemSelected,
         initialValue = initialValue,
         inputModifier = inputModifier,
-        dropdownModifier = dropdownModifier,
+        dropdownModifier = modifier,
         bottomSheetHandler = bottomSheetHandler,
         clearable = true,
     )

@@ -18,9 +18,9 @@ import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 import com.calvovio.readyremit.sdk.core.ui.ComposeFonts
 
 @Composable
-fun TitleScreenText(modifier: Modifier = Modifier, value: String, color: Color) {
+fun TitleScreenText(modifier: Modifier = Modifier, text: String, color: Color) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 28.sp,
@@ -40,9 +40,9 @@ fun DisplayText(modifier: Modifier = Modifier, value: String, color: Color) {
     )
 }
 @Composable
-fun TitleSectionText(modifier: Modifier = Modifier, value: String, color: Color) {
+fun TitleSectionText(modifier: Modifier = Modifier, text: String, color: Color) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 18.sp,
@@ -64,9 +64,9 @@ fun BodyText(modifier: Modifier = Modifier, value: String, color: Color) {
 }
 
 @Composable
-fun BodyImportantText(modifier: Modifier = Modifier, value: String, color: Color) {
+fun BodyImportantText(modifier: Modifier = Modifier, text: String, color: Color) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 16.sp,
@@ -112,9 +112,9 @@ fun SmallLinkText(modifier: Modifier = Modifier, value: String) {
  * A null fontStyle leaves Text's default style in place.
  */
 @Composable
-fun BodySmallText(modifier: Modifier = Modifier, value: String, color: Color, fontStyle:FontStyle? = null) {
+fun BodySmallText(modifier: Modifier = Modifier, text: String, color: Color, fontStyle:FontStyle? = null) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 14.sp,
@@ -128,9 +128,9 @@ fun BodySmallText(modifier: Modifier = Modifier, value: String, color: Color, fo
  * Pairs the theme's italic font with FontStyle.Italic.
  */
 @Composable
-fun BodySmallTextItalic(modifier: Modifier = Modifier, value: String, color: Color) {
+fun BodySmallTextItalic(modifier: Modifier = Modifier, text: String, color: Color) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 14.sp,
@@ -144,9 +144,9 @@ fun BodySmallTextItalic(modifier: Modifier = Modifier, value: String, color: Col
  * Alignment defaults to Start. It is the only style here that accepts a textAlign.
  */
 @Composable
-fun BodySmallImportantText(modifier: Modifier = Modifier, value: String, color: Color, textAlign: TextAlign=TextAlign.Start) {
+fun BodySmallImportantText(modifier: Modifier = Modifier, text: String, color: Color, textAlign: TextAlign=TextAlign.Start) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 14.sp,
@@ -160,9 +160,9 @@ fun BodySmallImportantText(modifier: Modifier = Modifier, value: String, color: 
  * Uses the rrmFont theme font rather than ComposeFonts.default, unlike the body styles.
  */
 @Composable
-fun DisclaimerText(modifier: Modifier = Modifier, value: String, color: Color) {
+fun DisclaimerText(modifier: Modifier = Modifier, text: String, color: Color) {
     Text(
-        text = value,
+        text = text,
         modifier = modifier,
         color = color,
         fontSize = 12.sp,

@@ -14,7 +14,7 @@ import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 @Composable
 fun PrimaryButton(
     modifier: Modifier = Modifier,
-    onClick: () -> Unit,
+    action: () -> Unit,
     isEnabled: Boolean = true,
     text: String,
 ) {
@@ -30,7 +30,7 @@ fun PrimaryButton(
 
     // The caller's modifier comes first, then full width and a fixed 48dp height are always added.
     Button(
-        onClick = onClick,
+        onClick = action,
         modifier = modifier
             .fillMaxWidth()
             .height(48.dp),

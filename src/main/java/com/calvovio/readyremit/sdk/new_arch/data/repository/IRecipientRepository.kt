@@ -16,7 +16,7 @@ interface IRecipientRepository {
     suspend fun deleteRecipient(recipientId: String): Result<Recipient>
 
     /**
-     * A successful result may still hold null instead of an account.
+     * Success carries the deleted account.
      */
-    suspend fun deleteRecipientAccount(recipientId: String, accountId: String, method: String): Result<RecipientAccount?>
+    suspend fun deleteRecipientAccount(recipientId: String, accountId: String, method: String): Result<RecipientAccount>
 }

@@ -11,6 +11,7 @@ import com.calvovio.readyremit.sdk.new_arch.data.api.SuccessAPI
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedException
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedThrowable
 import com.calvovio.readyremit.sdk.new_arch.data.api.toCustomException
+import com.calvovio.readyremit.sdk.new_arch.data.api.toException
 import com.calvovio.readyremit.sdk.new_arch.data.model.dto.toDomain
 import com.calvovio.readyremit.sdk.utils.IODispatcher
 import javax.inject.Inject

@@ -12,6 +12,7 @@ import com.calvovio.readyremit.sdk.new_arch.data.api.SuccessAPI
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedException
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedThrowable
 import com.calvovio.readyremit.sdk.new_arch.data.api.toCustomException
+import com.calvovio.readyremit.sdk.new_arch.data.api.toException
 import com.calvovio.readyremit.sdk.utils.IODispatcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -21,7 +22,7 @@ import javax.inject.Inject
  * Wraps each API call in a Result and reports its outcome to ReadyRemit analytics under one event
  * per endpoint.
  */
-class StartTransferRepository @Inject constructor(
+internal class StartTransferRepository @Inject constructor(
     private val api: API,
     @IODispatcher private val dispatcher: CoroutineDispatcher
 ) : IStartTransferRepository {

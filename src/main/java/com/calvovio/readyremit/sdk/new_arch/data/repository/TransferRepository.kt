@@ -19,6 +19,7 @@ import com.calvovio.readyremit.sdk.new_arch.data.api.SuccessAPI
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedException
 import com.calvovio.readyremit.sdk.new_arch.data.api.UnexpectedThrowable
 import com.calvovio.readyremit.sdk.new_arch.data.api.toCustomException
+import com.calvovio.readyremit.sdk.new_arch.data.api.toException
 import com.calvovio.readyremit.sdk.utils.IODispatcher
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -29,7 +30,7 @@ import kotlinx.coroutines.withContext
  * injected IO dispatcher, calls the API once, sends one analytics event for the outcome and
  * returns a Result. API failures come back as Result.failure rather than being thrown.
  */
-class TransferRepository @Inject constructor(
+internal class TransferRepository @Inject constructor(
     private val api: API,
     @IODispatcher private val dispatcher: CoroutineDispatcher
 ) : ITransferRepository {
@@ -240,7 +241,7 @@ class TransferRepository @Inject constructor(
      */
     override suspend fun fetchDropdownOptions(url: String): Result<List<Option>> = withContext(dispatcher) {
         val response = api.getDropdownOptions(
-            url = url
+            optionsSourceURL = url
         )
 
         return@withContext when (response) {
@@ -327,7 +328,7 @@ class TransferRepository @Inject constructor(
     ): Result<Recipient> = withContext(dispatcher) {
         val response = api.updateRecipient(
             recipientId = recipientId,
-            createRecipientRequest = createRecipientRequest
+            updateRecipient = createRecipientRequest
         )
 
         return@withContext when (response) {

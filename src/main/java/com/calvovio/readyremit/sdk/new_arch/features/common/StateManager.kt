@@ -15,11 +15,11 @@ open class StateManager<T>(viewState: T, viewModel: ViewModel) {
 
     /**
      * The reducer runs later inside a launched coroutine, so it sees state.value as it is then,
-     * not when updateState was called.
+     * not when updateState was called. The old state is both its receiver and its argument.
      */
-    fun updateState(reducer: (old: T) -> T) {
+    fun updateState(reducer: T.(old: T) -> T) {
         _vm.viewModelScope.launch {
-            _state.emit(reducer(state.value))
+            _state.emit(state.value.reducer(state.value))
         }
     }
 

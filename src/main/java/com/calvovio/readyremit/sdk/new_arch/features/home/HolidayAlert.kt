@@ -52,15 +52,15 @@ fun HolidayAlert(
             modifier = Modifier.padding(top = 8.dp, bottom = 8.dp, end = 16.dp, start = 16.dp),
         ) {
             RRAlert(
-                alertConfig = RRAlertConfig(
-                    type = RRAlertConfig.AlertType.NEUTRAL,
-                    titleText = stringResource(R.string.rrm_attention_possible_delays),
-                    text = stringResource(R.string.rrm_cash_pickup_holiday_delays)
+                config = RRAlertConfig(
+                    alertType = RRAlertConfig.AlertType.NEUTRAL,
+                    title = stringResource(R.string.rrm_attention_possible_delays),
+                    detail = stringResource(R.string.rrm_cash_pickup_holiday_delays)
                 ),
-                buttons = arrayListOf(
+                actions = arrayListOf(
                     RRAlertButton(stringResource(R.string.rrm_dismiss)) { action() }
                 ),
-                content = {
+                additionalContent = {
                     Column(
                         modifier = Modifier
                             .padding(top = 8.dp, bottom = 8.dp, end = 16.dp, start = 16.dp)
@@ -108,7 +108,7 @@ private fun findHolidays(
 ): Map<String, List<Holiday>>? {
     val resources = context.resources
     val holidaysList: List<Holiday>? =
-        JSONUtils.getJsonFileAsHolidays(resources, R.raw.holidays)
+        JSONUtils.getJsonFileAsHolidays(resources, R.raw.holidays)?.filterNotNull()
 
     // Only cash pickup corridors count. A holiday matches when its country string equals the
     // corridor's destination country name.

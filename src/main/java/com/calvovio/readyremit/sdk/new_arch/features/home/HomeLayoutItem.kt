@@ -25,7 +25,7 @@ import java.time.LocalDate
 internal fun HomeLayoutItem(
     state: HomeViewState,
     showHolidayAlert: Boolean,
-    possibleCorridors: List<Corridor>,
+    possibleCorridors: List<Corridor>?,
     holidayStartDate: LocalDate,
     holidayEndDate: LocalDate,
     hasAcceptedAllPolicies: Boolean,
@@ -51,9 +51,9 @@ internal fun HomeLayoutItem(
                 HolidayAlert(
                     context = LocalContext.current,
                     possibleCorridors = possibleCorridors,
-                    hideHolidayAlert = { hideHolidayAlert() },
-                    holidayStartDate = holidayStartDate,
-                    holidayEndDate = holidayEndDate
+                    action = { hideHolidayAlert() },
+                    startDate = holidayStartDate,
+                    endDate = holidayEndDate
                 )
             }
             // display recipient list
@@ -73,7 +73,7 @@ internal fun HomeLayoutItem(
             } else {
                 HomeMenu(
                     modifier = Modifier,
-                    menuItems = state.homeMenuItems
+                    items = state.homeMenuItems
                 )
             }
         }

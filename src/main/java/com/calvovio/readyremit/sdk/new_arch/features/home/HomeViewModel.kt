@@ -18,21 +18,21 @@ internal class HomeViewModel @Inject constructor(
     private val fetchTransferHistoryUC: FetchTransferHistoryUseCase
 ): ViewModel() {
     private val _sm = StateManager(HomeViewState(), this)
-    val state: StateFlow<HomeViewState> = _sm.getState()
+    val state: StateFlow<HomeViewState> = _sm.state
 
     fun acceptAllPolicies() {
         viewModelScope.launch {
             val result = acceptAllPoliciesUseCase()
             result.onSuccess {
-                _sm.updateState { copy(acceptAllPoliciesComplete = true, errorMessage = null) }
+                _sm.updateState { copy(policiesAccepted = true, error = null) }
             }
             // Failure still marks policies as complete, so the screen moves on and only shows the
             // mapped message.
             result.onFailure { e ->
                 _sm.updateState {
                     copy(
-                        acceptAllPoliciesComplete = true,
-                        errorMessage = rrErrorMapper.map(e).message
+                        policiesAccepted = true,
+                        error = rrErrorMapper.map(e).message
                     )
                 }
             }
@@ -45,9 +45,9 @@ internal class HomeViewModel @Inject constructor(
 
     fun getTransferHistory(callback: ()-> Unit = {}) {
         viewModelScope.launch {
-            _sm.updateState { copy(loading = true) }
+            _sm.updateState { copy(isLoading = true) }
             val transfersHistoryTask = async {
-                fetchTransferHistoryUC(page = 0, pageSize = 100)
+                fetchTransferHistoryUC(offset = 0, limit = 100)
             }
 
             // Keeps the loading indicator visible for at least 3 seconds
@@ -56,7 +56,7 @@ internal class HomeViewModel @Inject constructor(
                 // Launched separately so loading is cleared 3 seconds in, whether or not the fetch
                 // has finished.
                 viewModelScope.launch {
-                    _sm.updateState { copy(loading = false) }
+                    _sm.updateState { copy(isLoading = false) }
                 }
             }
 
@@ -67,13 +67,13 @@ internal class HomeViewModel @Inject constructor(
                     // of up to 100; with 250 transfers the total is 250 while pending reflects the
                     // first 100.
                     val pendingTransferCount = transfersHistory.transfers.count { transfer -> transfer.isPending() }
-                    _sm.updateState { copy(transferHistoryCount = transferHistoryCount, pendingTransfersCount = pendingTransferCount, transfersHistory = transfersHistory.transfers, loading = false) }
+                    _sm.updateState { copy(transferHistoryCount = transferHistoryCount, pendingTransfersCount = pendingTransferCount, transferList = transfersHistory.transfers, isLoading = false) }
                     // Runs only after a successful fetch.
                     callback()
                 }
                 // A failed fetch resets the history to empty and clears any error message.
                 onFailure {
-                    _sm.updateState { copy(transferHistoryCount = 0, pendingTransfersCount = 0, transfersHistory = emptyList(), loading = false, errorMessage = null) }
+                    _sm.updateState { copy(transferHistoryCount = 0, pendingTransfersCount = 0, transferList = emptyList(), isLoading = false, error = null) }
                 }
             }
 
@@ -85,7 +85,7 @@ internal class HomeViewModel @Inject constructor(
 
     // Update HomeScreen Menu
     fun updateHomeMenu(items: ArrayList<HomeViewMenuItem>) {
-        _sm.updateState { copy(homeMenuItemList = items,) }
+        _sm.updateState { copy(homeMenuItems = items,) }
     }
 
 }

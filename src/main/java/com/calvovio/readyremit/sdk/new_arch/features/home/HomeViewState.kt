@@ -10,8 +10,8 @@ import com.calvovio.readyremit.sdk.new_arch.features.common.IViewState
 data class HomeViewState(
     val policiesAccepted: Boolean = false,
     val showHolidayAlert: Boolean = true,
-    val pendingTransfersCount: Number = 0,
-    val transferHistoryCount: Number = 0,
+    val pendingTransfersCount: Int = 0,
+    val transferHistoryCount: Int = 0,
     val homeMenuItems: ArrayList<HomeViewMenuItem> = arrayListOf(),
     val transferList: List<TransferHistory.Transfer> = listOf(),
     override val isLoading: Boolean = false,

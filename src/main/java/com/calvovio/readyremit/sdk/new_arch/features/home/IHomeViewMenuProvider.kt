@@ -1,6 +1,6 @@
 package com.calvovio.readyremit.sdk.new_arch.features.home
 
-interface IHomeViewMenuProvider {
+internal interface IHomeViewMenuProvider {
     /**
      * Builds the category menu entries for the given HomeView.
      */

@@ -192,7 +192,7 @@ fun SdkPoliciesSheet(
         // tracked after acceptance.
         RRButton(
             enabled = policiesAccepted,
-            buttonText = {
+            content = {
                 Text(text = stringResource(id = R.string.rrm_continue))
             },
             onClick = {

@@ -30,7 +30,7 @@ internal fun LaunchAdapter(
     vm: LaunchViewModel,
     onData: (
         recipients: List<Recipient>,
-        senderDetails: SenderDetails,
+        senderDetails: SenderDetails?,
         senderHasAcceptedPolicies: Boolean,
         countries: List<Country>,
         corridors: List<Corridor>
@@ -48,7 +48,7 @@ fun LaunchView(
     state: LaunchViewState,
     onData: (
         recipients: List<Recipient>,
-        senderDetails: SenderDetails,
+        senderDetails: SenderDetails?,
         senderHasAcceptedPolicies: Boolean,
         countries: List<Country>,
         corridors: List<Corridor>

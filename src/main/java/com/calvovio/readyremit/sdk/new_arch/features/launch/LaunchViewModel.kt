@@ -15,7 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 @StabilityInferred(parameters = 0)
-class LaunchViewModel @Inject constructor(
+internal class LaunchViewModel @Inject constructor(
     private val fetchRecipientsUC: FetchRecipientsUseCase,
     private val fetchSenderDetailsUC: FetchSenderDetailsUseCase,
     private val getIfUserHasAcceptedPolicies: GetIfUserHasAcceptedPolicies,
@@ -50,25 +50,23 @@ class LaunchViewModel @Inject constructor(
                 ?: senderResult.exceptionOrNull()
                 ?: hasAcceptedPoliciesResult.exceptionOrNull()
 
-            // Stays null when all three results succeeded, so a non-null errorMessage alone
-            // signals failure, since hasError is always false.
+            // Stays null when all three results succeeded, so a non-null error alone signals
+            // failure.
             val message = error?.let { errorMapper.map(it).message }
 
             val possibleCorridorsResult = deferredCorridors.await()
 
-            // Each failed result falls back to its default here: an empty list, null userInfo or
-            // false for policies. The screen still gets every value that did load.
+            // Each failed result falls back to its default here: an empty list, null sender details
+            // or false for policies. The screen still gets every value that did load.
             _sm.updateState {
                 copy(
-                    hasError = false,
-                    errorMessage = message,
-                    senderDetailsList = recipientsResult.getOrElse { emptyList() },
+                    error = message,
+                    recipients = recipientsResult.getOrElse { emptyList() },
                     isLoading = false,
-                    isDataFetched = false,
-                    userInfo = senderResult.getOrNull(),
-                    hasAcceptedPolicies = hasAcceptedPoliciesResult.getOrElse { false },
-                    possibleCorridorsList = possibleCorridorsResult.getOrElse { emptyList() },
-                    countryList = countriesResult.getOrElse { emptyList() },
+                    senderDetails = senderResult.getOrNull(),
+                    senderHasAcceptedPolicies = hasAcceptedPoliciesResult.getOrElse { false },
+                    possibleCorridors = possibleCorridorsResult.getOrNull().orEmpty().filterNotNull(),
+                    countries = countriesResult.getOrNull().orEmpty().filterNotNull(),
                 )
             }
         }

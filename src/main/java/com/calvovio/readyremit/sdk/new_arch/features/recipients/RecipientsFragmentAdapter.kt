@@ -63,7 +63,7 @@ class RecipientsFragmentAdapter : ComposeToFragmentAdapter() {
 
     private fun onAddNewRecipient() {
         MixpanelManager.trackEvent(MixpanelEvents.RECIPIENT_LIST_ADD_A_NEW_RECIPIENT_TAPPED.value)
-        sharedViewModel.isNewRecipient().postValue(true)
+        sharedViewModel.isNewRecipient.postValue(true)
         findNavController().navigate(R.id.action_recipients_to_startTransfer)
     }
 

@@ -97,7 +97,7 @@ private fun RecipientItem(
                             .testTag("${it.dstCountryIso3Code}_country_flag")
                             .width(21.dp)
                             .height(16.dp),
-                        iso3Code = it.dstCountryIso3Code
+                        countryIsoCode = it.dstCountryIso3Code
                     )
                 }
             }
@@ -128,7 +128,7 @@ fun PreviewRecipientItem() {
     RrComposePreviewSetter.setInPreviewMode(true)
     val recipient1 = Recipient.mock(
         firstName = "Supercalifragilicious", lastName = "Supercalifragilicious",
-        recipientAccounts = listOf(
+        accounts = listOf(
             RecipientAccount(dstCountryIso3Code = "jpn"),
             RecipientAccount(dstCountryIso3Code = "mex"),
             RecipientAccount(dstCountryIso3Code = "usa"),
@@ -137,7 +137,7 @@ fun PreviewRecipientItem() {
     )
     val recipient2 = Recipient.mock(
         firstName = "John", lastName = "Smith",
-        recipientAccounts = listOf(
+        accounts = listOf(
             RecipientAccount(dstCountryIso3Code = "jpn"),
             RecipientAccount(dstCountryIso3Code = "mex"),
             RecipientAccount(dstCountryIso3Code = "usa"),

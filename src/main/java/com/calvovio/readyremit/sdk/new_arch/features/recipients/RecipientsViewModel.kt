@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class RecipientsViewModel @Inject constructor(
+internal class RecipientsViewModel @Inject constructor(
     private val fetchRecipientsUC: FetchRecipientsUseCase,
     private val fetchSenderDetailsUC: FetchSenderDetailsUseCase,
     private val acceptAllPoliciesUseCase: AcceptAllPoliciesUseCase,
@@ -27,7 +27,7 @@ class RecipientsViewModel @Inject constructor(
             // string is reset.
             copy(
                 recipients = cachedRecipients ?: emptyList(),
-                displayedRecipients = cachedRecipients ?: emptyList(),
+                filteredRecipients = cachedRecipients ?: emptyList(),
                 searchString = ""
             )
         }
@@ -92,7 +92,7 @@ class RecipientsViewModel @Inject constructor(
             val result = acceptAllPoliciesUseCase()
             result.onSuccess {
                 _sm.updateState {
-                    copy(error = null, allPoliciesAccepted = true)
+                    copy(error = null, policiesAccepted = true)
                 }
             }
 
@@ -137,7 +137,7 @@ class RecipientsViewModel @Inject constructor(
         )
         _sm.updateState {
             copy(
-                displayedRecipients = filteredRecipients,
+                filteredRecipients = filteredRecipients,
             )
         }
     }

@@ -50,8 +50,8 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.calvovio.readyremit.sdk.R
-import com.calvovio.readyremit.sdk.core.domain.CountryIso3Code
-import com.calvovio.readyremit.sdk.core.domain.CurrencyIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.CountryIso3Code
+import com.calvovio.readyremit.sdk.core.domain.model.CurrencyIso3Code
 import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 import com.calvovio.readyremit.sdk.core.ui.RrComposePreviewSetter
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField

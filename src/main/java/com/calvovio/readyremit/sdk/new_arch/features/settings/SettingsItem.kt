@@ -4,5 +4,5 @@ package com.calvovio.readyremit.sdk.new_arch.features.settings
  * All properties have defaults, so a no-argument constructor exists.
  */
 data class SettingsItem(
-    val title: String = ""
+    val text: String = ""
 )

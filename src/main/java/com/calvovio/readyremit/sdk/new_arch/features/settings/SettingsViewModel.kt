@@ -13,7 +13,7 @@ class SettingsViewModel @Inject constructor() : ViewModel() {
         _sm.updateState {
             // Each call replaces the list, so repeated calls still give exactly these three
             // entries, in this order.
-            it.copy(settingsList = arrayListOf(
+            it.copy(items = arrayListOf(
                 SettingsItem("Currency"),
                 SettingsItem("Notifications"),
                 SettingsItem("About")

@@ -4,5 +4,5 @@ package com.calvovio.readyremit.sdk.new_arch.features.settings
  * Empty until initialize in SettingsViewModel sets the fixed entries.
  */
 data class SettingsViewState(
-    val settingsList: ArrayList<SettingsItem> = arrayListOf()
+    val items: ArrayList<SettingsItem> = arrayListOf()
 )

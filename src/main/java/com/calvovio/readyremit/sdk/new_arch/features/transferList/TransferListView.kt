@@ -33,13 +33,15 @@ import com.calvovio.readyremit.sdk.new_arch.ui.Loading
 import com.calvovio.readyremit.sdk.new_arch.ui.RRSearch
 import com.calvovio.readyremit.sdk.new_arch.ui.RRText
 import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
+import com.calvovio.readyremit.sdk.new_arch.ui.menuItems.TransferDateBlock
+import com.calvovio.readyremit.sdk.new_arch.ui.menuItems.TransferMenuItem
 
 /**
  * Binds the view model to the stateless view. Only the search text flows back into the view model;
  * back and item navigation are passed through to the caller.
  */
 @Composable
-fun TransferListViewAdapter(
+internal fun TransferListViewAdapter(
     onBack: () -> Unit,
     onViewTransfer: (String) -> Unit,
     vm: TransferListViewModel
@@ -139,8 +141,18 @@ private fun TransferListView(
                     }
                     else -> {
                         LazyColumn {
-                            items(state.filteredTransfers) { transfer ->
-                                TransferListItem(transfer = transfer, onViewTransfer = onViewTransfer)
+                            if (state.groupByMonth) {
+                                // One date block per month, followed by that month's transfers.
+                                state.groupedTransfers.forEach { (month, transfers) ->
+                                    item { TransferDateBlock(date = month) }
+                                    items(transfers) { transfer ->
+                                        TransferMenuItem(transfer = transfer, onClick = { onViewTransfer(transfer.transferId) })
+                                    }
+                                }
+                            } else {
+                                items(state.filteredTransfers) { transfer ->
+                                    TransferMenuItem(transfer = transfer, onClick = { onViewTransfer(transfer.transferId) })
+                                }
                             }
                         }
                     }

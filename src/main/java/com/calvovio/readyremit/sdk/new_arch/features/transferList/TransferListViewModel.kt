@@ -57,7 +57,7 @@ internal class TransferListViewModel @Inject constructor(): ViewModel() {
         val transfers = cachedTransfers?.filter {
             // The category is read here, so setSelection must run before initialize, and a null
             // list leaves the screen empty.
-            state.value.selectedCategory == TransferListCategory.PENDING && it.isPending || state.value.selectedCategory != TransferListCategory.PENDING
+            state.value.selectedCategory == TransferListCategory.PENDING && it.isPending() || state.value.selectedCategory != TransferListCategory.PENDING
         } ?: emptyList()
         // Any earlier search is cleared, so the filtered list starts as the full list.
         _sm.updateState {

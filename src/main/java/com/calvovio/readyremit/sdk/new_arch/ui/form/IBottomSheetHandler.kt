@@ -1,12 +1,10 @@
 package com.calvovio.readyremit.sdk.new_arch.ui.form
 
-import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 
 interface IBottomSheetHandler {
-  @ExperimentalMaterialApi
   val state: ModalBottomSheetState
   /**
    * Held in MutableState, so assigning new sheet content recomposes whatever reads it.

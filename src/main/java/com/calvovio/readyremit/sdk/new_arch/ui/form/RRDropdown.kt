@@ -67,11 +67,11 @@ fun RRDropdown(
         placeholder = placeholder.let {
             when (it) {
                 "-select-" -> "Select"
-                else -> placeholder
+                else -> placeholder.orEmpty()
             }
         },
         readOnly = true,
-        label = label,
+        label = label.orEmpty(),
         trailingIcon = when {
             // No trailing icon is passed once a value is shown. Otherwise the caller's icon is
             // used, and failing that a chevron.
@@ -196,7 +196,7 @@ fun SearchableDropdown(
     // Rebuilds the sheet content whenever options or isLoading change, so an open sheet picks up
     // new results or the spinner without the user tapping the field again.
     LaunchedEffect(options, isLoading) {
-        bottomSheetHandler.render {
+        bottomSheetHandler.content.value = {
             SearchableDropdownWithItems(
                 leadingIcon = leadingIcon,
                 inputModifier = inputModifier,
@@ -249,7 +249,7 @@ fun SearchableDropdown(
 
                 // Content built here omits showLoading, so it defaults to false and a sheet opened
                 // by tapping never shows the spinner until the effect above rebuilds it.
-                bottomSheetHandler.render {
+                bottomSheetHandler.content.value = {
                     SearchableDropdownWithItems(
                         leadingIcon = leadingIcon,
                         inputModifier = inputModifier,
@@ -276,16 +276,16 @@ fun SearchableDropdown(
         placeholder = placeholder.let {
             when (it) {
                 "-select-" -> "Select"
-                else -> placeholder
+                else -> placeholder.orEmpty()
             }
         },
         readOnly = true,
-        label = label,
+        label = label.orEmpty(),
         leadingIcon = LeadingIcon,
         trailingIcon = TrailingIcon,
         clearable = clearable,
         onValueChange = {
-            onValueChanged(DefaultOption("", ""))
+            onValueChanged(Option("", ""))
             selectedOption.value = null
             dropdownDisplayValue.value = TextFieldValue("")
             searchValue.value = TextFieldValue("")
@@ -305,7 +305,7 @@ private fun PreviewRRDropdown() {
 }
 
 @Composable
-private fun SearchableDropdownWithItems(
+internal fun SearchableDropdownWithItems(
     leadingIcon: @Composable (() -> Unit)?,
     inputModifier: Modifier,
     clearable: Boolean,
@@ -341,7 +341,6 @@ private fun SearchableDropdownWithItems(
             placeholder = LocalContext.current.getString(R.string.rrm_search),
             leadingIcon = leadingIconInput,
             clearable = clearable,
-            isSearch = true,
             onValueChange = { srch ->
                 searchValue.value = srch
 
@@ -362,7 +361,7 @@ private fun SearchableDropdownWithItems(
             derivedStateOf {
                 // Shows the one-option hint only while the sheet is visible, exactly one option
                 // exists and shouldCheckOneData is set.
-                bottomSheetHandler.state.isVisible() && options.count() == 1 && shouldCheckOneData
+                bottomSheetHandler.state.isVisible && options.count() == 1 && shouldCheckOneData
             }
         }
 

@@ -51,7 +51,7 @@ fun RRInput(
     label: String = "",
     error: Boolean = false,
     enabled: Boolean = true,
-    isDropdown: Boolean = false,
+    readOnly: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     leadingIcon: @Composable (() -> Unit)? = null,
     trailingIcon: @Composable (() -> Unit)? = null,
@@ -117,7 +117,7 @@ fun RRInput(
                 .align(Alignment.CenterHorizontally)
                 .focusRequester(focusRequester)
                 .padding(top = 0.dp),
-            enabled = if (!isDropdown) enabled else false,
+            enabled = if (!readOnly) enabled else false,
             textStyle = LocalTextStyle.current.copy(
                 color = ComposeColors.text(LocalContext.current), lineHeight = 16.sp, fontSize = 16.sp, fontWeight = FontWeight(400)
             ),
@@ -129,7 +129,7 @@ fun RRInput(
                 TextFieldDefaults.TextFieldDecorationBox(
                     value = value.text,
                     innerTextField = innerTextField,
-                    enabled = if (!isDropdown) enabled else false,
+                    enabled = if (!readOnly) enabled else false,
                     singleLine = maxLines == 1,
                     visualTransformation = VisualTransformation.None,
                     interactionSource = interactionSource,
@@ -153,7 +153,7 @@ fun RRInput(
                         } else null,
                     colors = TextFieldDefaults.textFieldColors(
                         textColor = textColor,
-                        disabledTextColor = if (isDropdown) textColor else textColor.copy(
+                        disabledTextColor = if (readOnly) textColor else textColor.copy(
                             ContentAlpha.disabled
                         ),
                         backgroundColor = Color.Transparent,
@@ -178,7 +178,7 @@ fun RRInput(
 }
 
 @Composable
-private fun CleanField(modifier: Modifier = Modifier) {
+internal fun CleanField(modifier: Modifier = Modifier) {
     Icon(
         imageVector = ImageVector.vectorResource(R.drawable.xmark_circle_fill),
         contentDescription = null,

@@ -75,16 +75,13 @@ fun RRPhone(
         // remaining width.
         Row(modifier = Modifier.fillMaxWidth()) {
             Box(modifier = Modifier.padding(end = 8.dp)) {
-                // selectedItem follows preselectedCountry while the shown icon follows
-                // countryCode, so the icon reflects the user's latest pick.
+                // The initial value follows preselectedCountry; the field then shows the icon of
+                // the user's latest pick.
                 SearchableDropdown(
                     options = countries.map { it.convertToPhoneCountryCodeOptionWithIcon() },
-                    selectedItem = preselectedCountry?.convertToPhoneCountryCodeOptionWithIcon(),
-                    selectedIcon = countryCode?.icon,
-                    error = false,
-                    optionLabelTransform = { _, optionLabel -> optionLabel },
-                    onSelect = { countryPhoneOption ->
-                        countryCode = countryPhoneOption as CountryOptionWithIcon
+                    initialValue = preselectedCountry?.convertToPhoneCountryCodeOptionWithIcon(),
+                    onValueChanged = { countryPhoneOption ->
+                        countryCode = countryPhoneOption as? CountryOptionWithIcon
                         updateValue(
                             onValueChange = onValueChange,
                             countries = countries,
@@ -92,18 +89,8 @@ fun RRPhone(
                             phoneNumber
                         )
                     },
-                    showSelectedLabel = false,
-                    modifier = Modifier.width(150.dp),
-                    bottomSheetHandler = bottomSheetHandler,
-                    optionContent = { icon, countryCode, size, color, spaceBetween ->
-                        RRPhoneOptionContent(
-                            icon,
-                            countryCode,
-                            size,
-                            color,
-                            spaceBetween
-                        )
-                    }
+                    dropdownModifier = Modifier.width(150.dp),
+                    bottomSheetHandler = bottomSheetHandler
                 )
             }
 
@@ -112,8 +99,8 @@ fun RRPhone(
             RRInput(
                 value = phoneNumber,
                 modifier = Modifier.fillMaxWidth(),
-                containerModifier = Modifier.weight(1f),
-                placeholder = placeholder,
+                wrapperModifier = Modifier.weight(1f),
+                placeholder = placeholder.orEmpty(),
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Phone,
                     imeAction = ImeAction.Next

@@ -40,7 +40,7 @@ internal class SearchableDropdownEffect(
             // selection state stay the same objects.
             if (isLoading) {
                 bottomSheetHandler.content.value = {
-                    SearchableDropdownLoadingContent(
+                    SearchableDropdownSheetContent(
                         leadingIcon = leadingIcon,
                         inputModifier = inputModifier,
                         clearable = clearable,
@@ -56,7 +56,8 @@ internal class SearchableDropdownEffect(
                         selectedOption = selectedOption,
                         dropdownDisplayValue = dropdownDisplayValue,
                         hasChanged = hasChanged,
-                        renderOption = renderOption
+                        renderOption = renderOption,
+                        showLoading = true
                     )()
                 }
             } else {
@@ -66,7 +67,7 @@ internal class SearchableDropdownEffect(
                 // The content lambda captures this instance's fields. Later changes to options
                 // need a new effect run to reach the sheet.
                 bottomSheetHandler.content.value = {
-                    SearchableDropdownContent(
+                    SearchableDropdownSheetContent(
                         leadingIcon = leadingIcon,
                         inputModifier = inputModifier,
                         clearable = clearable,

@@ -8,7 +8,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.DefaultOption
 
 /**
  * This is the sheet body used when the user opens the dropdown. It forwards everything, unchanged,
- * to SearchableDropdownWithItems.
+ * to SearchableDropdownWithItems; showLoading puts the spinner in place of the options.
  */
 internal class SearchableDropdownSheetContent(
     private val leadingIcon: (@Composable () -> Unit)?,
@@ -27,8 +27,8 @@ internal class SearchableDropdownSheetContent(
     private val dropdownDisplayValue: MutableState<TextFieldValue>,
     private val hasChanged: MutableState<Boolean>,
     private val renderOption: (@Composable (option: DefaultOption) -> Unit)?,
+    private val showLoading: Boolean = false,
 ) {
-    // isLoading is left at its default value
     @Composable
     operator fun invoke() {
         // The arguments are positional, so their order must follow the parameters of
@@ -50,7 +50,8 @@ internal class SearchableDropdownSheetContent(
             selectedOption,
             dropdownDisplayValue,
             hasChanged,
-            renderOption
+            renderOption,
+            showLoading
         )
     }
 }

@@ -19,7 +19,7 @@ import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.ReadyRemit
 import com.calvovio.readyremit.sdk.core.ui.asString
 import com.calvovio.readyremit.sdk.databinding.FragmentRecipientCardDetailsBinding
-import com.calvovio.readyremit.sdk.environment.getIFrameApiBaseUrl
+import com.calvovio.readyremit.sdk.environment.iFrameApiBaseUrl
 import com.calvovio.readyremit.sdk.internal.AccountTypeEditing
 import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
@@ -354,7 +354,7 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
 
             // The session id is appended to the environment's iframe base URL; the query string
             // follows.
-            var cardUrl = getIFrameApiBaseUrl(ReadyRemit.environmentUrl) + cardSessionInitial.id
+            var cardUrl = ReadyRemit.environmentUrl.iFrameApiBaseUrl + cardSessionInitial.id
 
             val typedValuePrimary = TypedValue()
             requireContext().theme.resolveAttribute(R.attr.rrmPrimaryColor, typedValuePrimary, true)

@@ -93,7 +93,7 @@ class RecipientCardDetailsViewModel @Inject constructor(
                     Event.CREATE_ACCOUNT,
                     EventProperty.APIFailure(result.toString())
                 )
-                ReadyRemit.setResponseCodeValue(EventProperty.APIFailure(result.toString()).get())
+                ReadyRemit.responseCodeValue = EventProperty.APIFailure(result.toString()).get()
                 // Posting null clears an account from an earlier success, so observers never act
                 // on a stale one after a failure.
                 createdRecipientAccount.postValue(null)
@@ -149,7 +149,7 @@ class RecipientCardDetailsViewModel @Inject constructor(
             }
             else -> {
                 ReadyRemit.send(Event.SESSION, EventProperty.APIFailure(result.toString()))
-                ReadyRemit.setResponseCodeValue(EventProperty.APIFailure(result.toString()).get())
+                ReadyRemit.responseCodeValue = EventProperty.APIFailure(result.toString()).get()
                 onError.postValue(UiString(R.string.rrm_error_message_get_card_status))
             }
         }
@@ -183,9 +183,9 @@ class RecipientCardDetailsViewModel @Inject constructor(
                 ReadyRemit.send(Event.SESSION_STATUS, EventProperty.APIFailure(
                     cardStatusResult.toString()
                 ))
-                ReadyRemit.setResponseCodeValue(EventProperty.APIFailure(
+                ReadyRemit.responseCodeValue = EventProperty.APIFailure(
                     cardStatusResult.toString()
-                ).get())
+                ).get()
                 onError.postValue(UiString(R.string.rrm_error_message_get_card_status))
             }
         }

@@ -151,15 +151,15 @@ class InputFieldDto_PhoneJsonAdapter(moshi: Moshi) : JsonAdapter<InputFieldDto.P
           return InputFieldDto.Phone(
               id = id ?: throw Util.missingProperty("id", "fieldId", reader),
               name = name ?: throw Util.missingProperty("name", "name", reader),
-              isRequired = isRequired,
+              isRequired = isRequired as Boolean,
               visibility = visibility ?: throw Util.missingProperty("visibility", "visibility",
               reader),
               hintText = hintText as String,
               placeholderText = placeholderText as String,
-              hasError = hasError,
-              sortOrder = sortOrder,
-              minLength = minLength,
-              maxLength = maxLength,
+              hasError = hasError as Boolean,
+              sortOrder = sortOrder as Int,
+              minLength = minLength as Int,
+              maxLength = maxLength as Int,
               regex = regex
           )
       } else {

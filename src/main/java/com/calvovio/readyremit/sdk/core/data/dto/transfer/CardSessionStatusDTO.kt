@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.core.data.dto.transfer
 
+import com.calvovio.readyremit.sdk.core.domain.model.CardSessionStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,3 +16,9 @@ internal data class CardSessionStatusDTO(
     @Json(name = "cardId")
     val cardId: String?
 )
+
+/**
+ * Only the exact string "EXPIRED" marks the session expired; any other status, null included, maps
+ * to false.
+ */
+internal fun CardSessionStatusDTO.toBo() = CardSessionStatus(cardId, status == "EXPIRED")

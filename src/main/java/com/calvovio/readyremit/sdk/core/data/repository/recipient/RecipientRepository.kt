@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
  * Every call runs on the IO dispatcher and returns its outcome as a Result, so any Exception
  * becomes a failure while Errors still propagate.
  */
-class RecipientRepository @Inject constructor(private val api: ReadyRemitApi, private val dispatcher: IDispatcherProvider) : IRecipientRepository {
+internal class RecipientRepository @Inject constructor(private val api: ReadyRemitApi, private val dispatcher: IDispatcherProvider) : IRecipientRepository {
 
     override suspend fun fetchRecipientFields(
         country: String,

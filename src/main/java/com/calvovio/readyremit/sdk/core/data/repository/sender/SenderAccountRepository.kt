@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Each call runs on the IO dispatcher and returns any exception as Result.failure instead of
  * throwing, so callers handle errors through the Result.
  */
-class SenderAccountRepository @Inject constructor(
+internal class SenderAccountRepository @Inject constructor(
     private val api: ReadyRemitApi,
     private val dispatcher: IDispatcherProvider,
 ) : ISenderAccountRepository {

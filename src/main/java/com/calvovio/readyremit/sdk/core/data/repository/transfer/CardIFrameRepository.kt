@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Wraps the card session API calls. Each call runs on the IO dispatcher and reports its outcome as
  * a Result instead of throwing.
  */
-class CardIFrameRepository @Inject constructor(
+internal class CardIFrameRepository @Inject constructor(
     private val api: ReadyRemitApi,
     private val dispatcher: IDispatcherProvider,
 ): ICardIFrameRepository {

@@ -49,13 +49,13 @@ internal class MobileWalletRepository @Inject constructor(
                     )
                 }
 
-                // phoneNumberFieldRef is cast to a non-null InputField.Phone, so a null phone
+                // phoneField is cast to a non-null InputField.Phone, so a null phone
                 // field found above also fails here and becomes a failure result.
                 Result.success(
                     MobileWalletAccountFieldsDto(
-                        mobileWalletFieldRef = mobileWalletField.toBo(),
+                        mobileWalletField = mobileWalletField.toBo(),
                         mobileWallets = mobileWallets,
-                        phoneNumberFieldRef = phoneNumberField?.toBo() as InputField.Phone
+                        phoneField = phoneNumberField?.toBo() as InputField.Phone
                     )
                 )
             } catch (e: Exception) {

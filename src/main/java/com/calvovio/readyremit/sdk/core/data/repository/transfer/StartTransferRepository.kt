@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Each fetch runs on the IO dispatcher and wraps its outcome in a Result, so an exception from the
  * API call or toBo mapping never propagates to callers.
  */
-class StartTransferRepository @Inject constructor(private val api: ReadyRemitApi, private val dispatcher: IDispatcherProvider) : IStartTransferRepository {
+internal class StartTransferRepository @Inject constructor(private val api: ReadyRemitApi, private val dispatcher: IDispatcherProvider) : IStartTransferRepository {
 
     override suspend fun fetchCountries(): Result<List<CountryBo>> = withContext(dispatcher.io()) {
         return@withContext try {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 /**
  * Concrete repository providing operations related to transfers.
  */
-class TransferRepository @Inject constructor(
+internal class TransferRepository @Inject constructor(
     private val api: ReadyRemitApi,
     private val dispatcher: IDispatcherProvider
 ) : ITransferRepository {

@@ -4,10 +4,7 @@ package com.calvovio.readyremit.sdk.core.domain.model.field
  * Base interface for all dropdown option implementations.
  * Provides the minimal contract that all dropdown options must fulfill.
  */
-sealed interface IDropdownOption {
-    /**
-     * Being sealed, implementations must be in this module and package.
-     */
+interface IDropdownOption {
     val id: String
     val name: String
 }

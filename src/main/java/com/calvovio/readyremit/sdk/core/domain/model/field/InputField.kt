@@ -43,12 +43,12 @@ sealed interface InputField {
     ) : InputField {
         /**
          * A null regex becomes an empty string in the legacy model, so "no regex" and "empty
-         * regex" look the same there. hasError is not carried over.
+         * regex" look the same there. hasError and sortOrder are not carried over.
          */
         override fun toOldInputField(): com.calvovio.readyremit.sdk.internal.api.data.InputField.Text {
             return com.calvovio.readyremit.sdk.internal.api.data.InputField.Text(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
                 isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
@@ -56,7 +56,6 @@ sealed interface InputField {
                 ),
                 placeholderText = placeholderText,
                 hintText = hintText,
-                sortOrder = sortOrder,
                 minLength = minLength,
                 maxLength = maxLength,
                 regex = regex.orEmpty()
@@ -84,13 +83,13 @@ sealed interface InputField {
         val loadsDataAsync: Boolean = false
     ) : InputField {
         /**
-         * Each option's id becomes the legacy key and its name the value. loadsDataAsync and
+         * Each option keeps its id and name. loadsDataAsync, sortOrder and
          * hasError are not carried over.
          */
         override fun toOldInputField(): com.calvovio.readyremit.sdk.internal.api.data.InputField.Dropdown {
             return com.calvovio.readyremit.sdk.internal.api.data.InputField.Dropdown(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
                 isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
@@ -98,9 +97,8 @@ sealed interface InputField {
                 ),
                 placeholderText = placeholderText,
                 hintText = hintText,
-                sortOrder = sortOrder,
                 regex = regex.orEmpty(),
-                options = options.map { Option(key = it.id, value = it.name) },
+                options = options.map { Option(id = it.id, name = it.name) },
                 optionsSource = optionsSource
             )
         }
@@ -122,12 +120,12 @@ sealed interface InputField {
         val countryOptions: List<CountryBo> = emptyList()
     ) : InputField {
         /**
-         * countryOptions and hasError are not carried over to the legacy Phone.
+         * countryOptions, hasError and sortOrder are not carried over to the legacy Phone.
          */
         override fun toOldInputField(): com.calvovio.readyremit.sdk.internal.api.data.InputField.Phone {
             return com.calvovio.readyremit.sdk.internal.api.data.InputField.Phone(
-                type = type.name,
-                id = id,
+                fieldType = type.name,
+                fieldId = id,
                 name = name,
                 isRequired = isRequired,
                 visibility = com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility.valueOf(
@@ -135,7 +133,6 @@ sealed interface InputField {
                 ),
                 placeholderText = placeholderText,
                 hintText = hintText,
-                sortOrder = sortOrder,
                 minLength = minLength,
                 maxLength = maxLength,
                 regex = regex.orEmpty()

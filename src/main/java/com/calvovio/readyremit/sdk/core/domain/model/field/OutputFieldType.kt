@@ -3,7 +3,7 @@ package com.calvovio.readyremit.sdk.core.domain.model.field
 /**
  * Enum class representing the type of output field.
  */
-internal enum class OutputFieldType {
+enum class OutputFieldType {
     TEXT,
     DROPDOWN,
     PHONE_NUMBER,

@@ -6,7 +6,7 @@ import com.calvovio.readyremit.sdk.new_arch.business.model.request.CreateSenderC
 /**
  * Interface to define contract for sender account repository.
  */
-internal interface ISenderAccountRepository {
+interface ISenderAccountRepository {
 
     /**
      * Fetch cards for a given sender

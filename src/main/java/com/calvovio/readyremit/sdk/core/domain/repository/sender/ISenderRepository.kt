@@ -5,7 +5,7 @@ import com.calvovio.readyremit.sdk.core.domain.model.SenderDetailsBo
 /**
  * Interface for sender repository.
  */
-internal interface ISenderRepository {
+interface ISenderRepository {
 
     /**
      *  Gets sender details.

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * of the JSON.
  */
 @JsonClass(generateAdapter = true)
-internal data class CardSessionCustomizationRequest(
+data class CardSessionCustomizationRequest(
     @Json(name = "customization") val customization: Customization,
     @Json(name = "entityMode") val entityMode: EntityMode = EntityMode.RECIPIENT,
     @Json(name = "senderId") val senderId: String? = null
@@ -17,7 +17,7 @@ internal data class CardSessionCustomizationRequest(
      * Every field is required. The inputs font uses the same Texts shape as texts.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Customization(
+    data class Customization(
         @Json(name = "primaryColor") val primaryColor: String,
         @Json(name = "submitButtonLabel") val submitButtonLabel: String,
         @Json(name = "submitBorderRadius") val submitBorderRadius: Int,
@@ -28,7 +28,7 @@ internal data class CardSessionCustomizationRequest(
         @Json(name = "inputs") val inputs: Texts
     ) {
         @JsonClass(generateAdapter = true)
-        internal data class Texts(
+        data class Texts(
             @Json(name = "family") val family: String,
             @Json(name = "size") val size: Int,
             @Json(name = "weight") val weight: Int,
@@ -38,7 +38,7 @@ internal data class CardSessionCustomizationRequest(
     /**
      * Moshi writes the constant name, not value, so each value is kept equal to its name.
      */
-    internal enum class EntityMode(val value: String) {
+    enum class EntityMode(val value: String) {
         RECIPIENT("RECIPIENT"),
         SENDER("SENDER"),
     }

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * "USA", "USD" and "CARD".
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateSenderCardAccountRequest(
+data class CreateSenderCardAccountRequest(
     @Json(name = "countryIso3Code") val countryIso3Code: String = "USA",
     @Json(name = "currencyIso3Code") val currencyIso3Code: String = "USD",
     @Json(name = "accountType") val accountType: String = "CARD",

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * Moshi uses AcceptPoliciesDtoJsonAdapter for this class.
  */
 @JsonClass(generateAdapter = true)
-internal data class AcceptPoliciesDto(@Json(name="hasAcceptedAllPolicies") val hasAcceptedAllPolicies: Boolean)
+data class AcceptPoliciesDto(@Json(name="hasAcceptedAllPolicies") val hasAcceptedAllPolicies: Boolean)

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Moshi uses RecipientsDTOJsonAdapter for this class.
  */
 @JsonClass(generateAdapter = true)
-internal data class RecipientsDTO(
+data class RecipientsDTO(
     val recipients: List<Recipient>
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-internal class RecipientsDTOJsonAdapter(
+class RecipientsDTOJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<RecipientsDTO>() {
     /**

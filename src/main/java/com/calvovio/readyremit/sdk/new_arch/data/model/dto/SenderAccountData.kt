@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Only name and accountHolderId may be null or absent in JSON; every other property is required.
  */
 @JsonClass(generateAdapter = true)
-internal data class SenderAccountData(
+data class SenderAccountData(
     var accountId: String,
     var name: String?,
     var accountType: String,

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * Maps SenderAccountData to and from a JSON object by key name. Unknown keys are skipped, and a
  * required key that is null or missing throws.
  */
-internal class SenderAccountDataJsonAdapter(
+class SenderAccountDataJsonAdapter(
   moshi: Moshi)
   : JsonAdapter<SenderAccountData>()
 {

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Each element of accounts goes through the SenderAccountData adapter. One account with a missing
  * or null required field fails the whole response.
  */
-internal class SenderAccountsDTOJsonAdapter(
+class SenderAccountsDTOJsonAdapter(
   moshi: Moshi)
   : JsonAdapter<SenderAccountsDTO>()
 {

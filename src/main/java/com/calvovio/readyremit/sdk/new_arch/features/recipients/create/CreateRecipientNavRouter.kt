@@ -16,7 +16,7 @@ internal class CreateRecipientNavRouter : IReadyRemitRouter {
                 // Null missing fields or a null field set give an empty list, so nothing counts as
                 // required and the cash pickup screen follows.
                 val cashPickupFields =
-                    sdkState.transferState.missingTransferFields?.let { getCashPickupFieldSet(it) }
+                    sdkState.transferState.missingTransferFields?.getCashPickupFieldSet()
                         ?.fields
                         .orEmpty()
                 val actionsRequiredBeforePayment = cashPickupFields.any { it.isRequired }

@@ -39,10 +39,10 @@ internal class RecipientCreateFragmentAdapter : ComposeToFragmentAdapter() {
     private fun initialize() {
         MixpanelManager.trackEvent(MixpanelEvents.RECIPIENT_VIEWED.value)
         vm.initialize(
-            recipientAccountFields = sharedViewModel.recipientFields.value,
+            recipientFieldSets = sharedViewModel.recipientFields.value,
             countries = sharedViewModel.countries,
             quote = sharedViewModel.quote.value,
-            selectedRecipient = sharedViewModel.recipient.value
+            recipient = sharedViewModel.recipient.value
         )
     }
 

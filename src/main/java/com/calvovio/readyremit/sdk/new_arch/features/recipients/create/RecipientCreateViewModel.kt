@@ -23,7 +23,7 @@ import javax.inject.Inject
 /**
  * Manages the form used to create or edit a recipient.
  */
-class RecipientCreateViewModel @Inject constructor(
+internal class RecipientCreateViewModel @Inject constructor(
     private val createRecipientUC: CreateRecipientUseCase,
     private val updateRecipientUC: UpdateRecipientUseCase,
     internal val rrErrorMapper: ReadyRemitErrorMapper,
@@ -52,12 +52,12 @@ class RecipientCreateViewModel @Inject constructor(
             Field(
                 config = field,
                 // A new recipient defaults its country to the quote's destination country
-                value = if (recipient == null && field.fieldId == "ADDRESS_COUNTRY") {
+                initialValue = if (recipient == null && field.fieldId == "ADDRESS_COUNTRY") {
                     quote?.destinationCountryISO3Code ?: ""
                 } else {
-                    matchingField?.let { getStringValue(it) } ?: ""
+                    matchingField?.getStringValue() ?: ""
                 },
-                phoneNumberCountry = if (recipient == null && field.fieldId == "PHONE_NUMBER") {
+                initialPhoneNumberCountry = if (recipient == null && field.fieldId == "PHONE_NUMBER") {
                     quote?.destinationCountry
                 } else {
                     Field.getInitialPhoneNumberCountry(field, matchingField, countries)
@@ -69,7 +69,7 @@ class RecipientCreateViewModel @Inject constructor(
                 isLoading = false,
                 fields = sortFields(fields),
                 recipient = recipient,
-                savedRecipient = null,
+                upsertedRecipient = null,
                 quote = quote
             )
         }
@@ -94,8 +94,8 @@ class RecipientCreateViewModel @Inject constructor(
                         val phoneNumberField = stateField.config as InputField.Phone
                         Field(
                             config = stateField.config,
-                            value = stateField.value,
-                            phoneNumberCountry = phoneNumberField.countries.firstOrNull { it.iso3Code == value }
+                            initialValue = stateField.value,
+                            initialPhoneNumberCountry = phoneNumberField.countries.firstOrNull { it.iso3Code == value }
                         )
                     }
 
@@ -114,17 +114,17 @@ class RecipientCreateViewModel @Inject constructor(
     private fun createRecipient(createRecipientRequest: CreateRecipientRequest) {
         viewModelScope.launch {
             // Clears the previous error before each attempt.
-            _sm.updateState { copy(errorMessage = null, isLoading = true) }
+            _sm.updateState { copy(error = null, isLoading = true) }
 
             createRecipientUC(createRecipientRequest).onSuccess { recipient ->
                 _sm.updateState {
                     // The action records whether savedRecipient came from a create or an update.
-                    copy(savedRecipient = recipient, action = RecipientDataAction.CREATE)
+                    copy(upsertedRecipient = recipient, recipientDataAction = RecipientDataAction.CREATE)
                 }
             }.onFailure { exception ->
                 _sm.updateState {
                     copy(
-                        errorMessage = rrErrorMapper.map(exception).message,
+                        error = rrErrorMapper.map(exception).message,
                         isLoading = false
                     )
                 }
@@ -140,16 +140,16 @@ class RecipientCreateViewModel @Inject constructor(
         createRecipientRequest: CreateRecipientRequest
     ) {
         viewModelScope.launch {
-            _sm.updateState { copy(errorMessage = null, isLoading = true) }
+            _sm.updateState { copy(error = null, isLoading = true) }
 
             updateRecipientUC(recipientId, createRecipientRequest).onSuccess { recipient ->
                 _sm.updateState {
-                    copy(savedRecipient = recipient, action = RecipientDataAction.UPDATE)
+                    copy(upsertedRecipient = recipient, recipientDataAction = RecipientDataAction.UPDATE)
                 }
             }.onFailure { exception ->
                 _sm.updateState {
                     copy(
-                        errorMessage = rrErrorMapper.map(exception).message,
+                        error = rrErrorMapper.map(exception).message,
                         isLoading = false
                     )
                 }
@@ -178,10 +178,10 @@ class RecipientCreateViewModel @Inject constructor(
         // Without a quote, no request is built or sent.
         state.value.quote?.let { quote ->
             val createRecipientRequest = CreateRecipientRequest(
-                destinationCountry = quote.destinationCountryISO3Code,
-                destinationCurrency = quote.destinationCurrencyISO3Code,
-                entity = "PERSON",
-                method = quote.transferMethod,
+                dstCountryIso3Code = quote.destinationCountryISO3Code,
+                dstCurrencyIso3Code = quote.destinationCurrencyISO3Code,
+                userType = "PERSON",
+                transferMethod = quote.transferMethod,
                 fields = state.value.fields.map { it.toOutputField() }
             )
             val existingRecipient = state.value.recipient

@@ -178,10 +178,10 @@ fun RecipientAccountList(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                // Shown only when accounts is empty. noRecipientAccountsMessage may be null, and
-                // it is passed through to RRText unchanged.
+                // Shown only when accounts is empty. A null noRecipientAccountsMessage shows as
+                // empty text.
                 RRText(
-                    text = noRecipientAccountsMessage,
+                    text = noRecipientAccountsMessage.orEmpty(),
                     alpha = true,
                     modifier = Modifier.testTag("NoAccountText")
                 )
@@ -329,11 +329,11 @@ fun RecipientAccountButton(
 @Composable
 fun AccountButtonPreview() {
     MaterialTheme {
-        AccountButton(
-            icon = R.drawable.ic_bank,
+        RecipientAccountButton(
             title = "Bank Account",
             accountName = "Account",
             accountNumber = "2718",
+            isDisabled = false,
             onClick = {}
         )
     }
@@ -348,19 +348,19 @@ fun RecipientAccountListPreview() {
         RecipientAccountList(
             accounts = listOf(
                 RecipientAccount(
-                    id = "",
+                    recipientAccountId = "",
                     transferMethod = "PUSH_TO_CARD",
                     fields = listOf(),
                     accountNumber = ""
                 ),
                 RecipientAccount(
-                    id = "",
+                    recipientAccountId = "",
                     transferMethod = "SOMETHING_ELSE",
                     fields = listOf(),
                     accountNumber = ""
                 ),
                 RecipientAccount(
-                    id = "",
+                    recipientAccountId = "",
                     transferMethod = "BANK_ACCOUNT",
                     accountNumber = "1234",
                     fields = listOf()

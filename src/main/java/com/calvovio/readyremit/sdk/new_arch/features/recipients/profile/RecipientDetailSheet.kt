@@ -56,7 +56,7 @@ fun RecipientDetailSheet(
         DetailField(
             label = stringResource(id = R.string.rrm_country),
             value = CountryCodes.getNameForIsoCode(recipientAccount?.dstCountryIso3Code ?: ""),
-            type = DetailField.FieldType.STANDARD
+            fieldType = DetailField.FieldType.STANDARD
         )
     )
     // The sheet's visibility is driven entirely by the caller's state, and this composable never
@@ -90,8 +90,7 @@ fun RecipientDetailSheet(
 
             // Account details
             Row(modifier = Modifier.padding(horizontal = 24.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
-                // The divider is turned off because this block is the sheet's only detail section.
-                DetailBlock(fields = accountDetails, showDivider = false)
+                DetailBlock(fields = accountDetails)
             }
 
             Spacer(modifier = Modifier.height(16.dp))

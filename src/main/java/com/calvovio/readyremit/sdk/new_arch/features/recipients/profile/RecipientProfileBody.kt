@@ -14,7 +14,6 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -36,7 +35,7 @@ internal class RecipientProfileBody(
     private val padding: PaddingValues,
     private val state: RecipientsProfileViewState,
     private val onBack: () -> Unit,
-    private val shouldDeleteRecipientDialog: MutableState<Boolean>,
+    private val onDeleteClick: () -> Unit,
     private val selectAccount: (RecipientAccount) -> Unit,
     private val scope: CoroutineScope,
     private val sheetState: ModalBottomSheetState,
@@ -59,7 +58,7 @@ internal class RecipientProfileBody(
                 state.recipient?.fullLegalName,
                 state.recipient?.phoneNumber,
                 onBack,
-                { shouldDeleteRecipientDialog.value = true },
+                onDeleteClick,
             )
             if (state.isLoading.not()) {
                 Row(
@@ -79,7 +78,7 @@ internal class RecipientProfileBody(
                     ) {
                         RecipientAccountList(
                             accounts = state.accounts,
-                            selectedAction = { account ->
+                            onSelect = { account ->
                                 selectAccount(account)
                                 scope.launch { sheetState.show() }
                             },
@@ -97,7 +96,7 @@ internal class RecipientProfileBody(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("StartNewTransfer"),
-                        action = navigateToNewTransfer,
+                        onClick = navigateToNewTransfer,
                     ) {
                         Text(text = stringResource(R.string.rr_start_new_transfer))
                     }
@@ -123,4 +122,30 @@ internal class RecipientProfileBody(
             }
         }
     }
+}
+
+/**
+ * The profile screen drawn behind the account details sheet.
+ */
+@Composable
+internal fun recipientDetailSheetContent(
+    scaffoldPadding: PaddingValues,
+    state: RecipientsProfileViewState,
+    onBack: () -> Unit,
+    onDeleteClick: () -> Unit,
+    selectAccount: (RecipientAccount) -> Unit,
+    coroutineScope: CoroutineScope,
+    accountDetailsSheetState: ModalBottomSheetState,
+    navigateToNewTransfer: () -> Unit,
+) {
+    RecipientProfileBody(
+        scaffoldPadding,
+        state,
+        onBack,
+        onDeleteClick,
+        selectAccount,
+        coroutineScope,
+        accountDetailsSheetState,
+        navigateToNewTransfer,
+    )()
 }

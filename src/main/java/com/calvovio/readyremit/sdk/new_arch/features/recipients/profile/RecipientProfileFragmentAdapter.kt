@@ -42,10 +42,10 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
             setContent {
                 RecipientProfileAdapter(
                     vm = vm,
-                    onBackClick = ::onBack,
-                    onDiscardChangesClick = ::onDeleteRecipient,
-                    onDeleteAccountClick = ::onDeleteRecipientAccount,
-                    setSelectedAccount = ::selectAccount,
+                    onBack = ::onBack,
+                    onDeleteRecipient = ::onDeleteRecipient,
+                    onDeleteRecipientAccount = ::onDeleteRecipientAccount,
+                    selectAccount = ::selectAccount,
                     navigateToRecipientTransfer = ::navigateToRecipientTransfer,
                     navigateToNewTransfer = ::navigateToNewTransfer
                 )
@@ -93,8 +93,8 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
             // A selected account without a transfer method is sent as an empty string.
             vm.deleteRecipientAccount(
                 recipientId = recipient.recipientId,
-                recipientBankAccountId = recipientBankAccountId,
-                transferMethod = vm.state.value.selectedAccount?.transferMethod ?: ""
+                recipientAccountId = recipientBankAccountId,
+                method = vm.state.value.selectedAccount?.transferMethod ?: ""
             )
 
             val newAccounts = recipient.recipientAccounts
@@ -121,7 +121,7 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
     internal fun selectAccount(account: RecipientAccount?) {
         // A null account keeps the previous selection.
         if (account != null) {
-            vm.selectedAccount = account
+            vm.setSelectedAccount(account)
         }
     }
 
@@ -132,8 +132,9 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
         sharedViewModel.transferType.value = account?.transferMethod
         // A null account means a new transfer, so the recipient's account must be chosen in the
         // transfer flow.
-        sharedViewModel.accountTypeEditing =
+        sharedViewModel.setAccountTypeEditing(
             if (account == null) AccountTypeEditing.RECIPIENT else AccountTypeEditing.NONE
+        )
         findNavController().navigate(R.id.action_recipient_profile_to_transfer_details)
     }
 

@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
  * state, as the preview does.
  */
 @Composable
-private fun RecipientProfileAdapter(
+internal fun RecipientProfileAdapter(
     vm: RecipientsProfileViewModel,
     onBack: () -> Unit,
     onDeleteRecipient: () -> Unit,
@@ -101,10 +101,11 @@ fun RecipientProfileView(
     var isAccountActionsDialogShown by remember { mutableStateOf(false) }
 
     Scaffold(
+        scaffoldState = snackbarState,
         snackbarHost = {
             SnackbarHost(it) { data ->
                 Snackbar(
-                    data = data,
+                    snackbarData = data,
                     modifier = Modifier
                         .padding(PaddingValues(16.dp)),
                 )
@@ -115,9 +116,9 @@ fun RecipientProfileView(
 
         LaunchedEffect(state.error) {
             // This re-runs only when state.error changes. An error equal to the previous one shows
-            // no second snackbar, and a null message shows an empty one.
+            // no second snackbar.
             state.error?.let {
-                snackbarState.snackbarHostState.showSnackbar(it.message ?: "")
+                snackbarState.snackbarHostState.showSnackbar(it)
             }
         }
 
@@ -153,8 +154,8 @@ fun RecipientProfileView(
             ) {
                 // Missing account fields become empty strings, so with no selected account the
                 // message argument is just two spaces.
-                val name = state.selectedAccount?.accountHolderName ?: ""
-                val currency = state.selectedAccount?.destinationCurrency?.name ?: ""
+                val name = state.selectedAccount?.name ?: ""
+                val currency = state.selectedAccount?.dstCurrencyIso3Code ?: ""
                 val accountNumber = state.selectedAccount?.accountNumber ?: ""
 
                 RRText(
@@ -169,9 +170,9 @@ fun RecipientProfileView(
 
         RecipientDetailSheet(
             recipientAccount = state.selectedAccount,
-            sheetState = accountDetailsSheetState,
-            onClose = { isAccountActionsDialogShown = true },
-            navigateToNewTransfer = {
+            state = accountDetailsSheetState,
+            onDeleteAccount = { isAccountActionsDialogShown = true },
+            onStartTransfer = {
                 state.selectedAccount?.let { navigateToRecipientTransfer(it) }
             },
         ) {
@@ -204,7 +205,7 @@ internal fun DeleteRecipientConfirmationModal(
         content = {
             RRText(
                 text = stringResource(R.string.rrm_permanently_delete_name_recipient, fullLegalName.toString()),
-                bold = true,
+                isBold = true,
             )
         },
     )
@@ -225,7 +226,7 @@ internal fun RecipientProfileHeader(
             Modifier
                 .background(ComposeColors.foreground(LocalContext.current)),
     ) {
-        TopBar(backButtonOnClick = onBack)
+        TopBar(onBack = onBack)
 
         Row(
             modifier =
@@ -257,7 +258,7 @@ internal fun RecipientProfileHeader(
             ) {
                 Icon(
                     imageVector = Icons.Filled.Delete,
-                    tint = ComposeColors.destructive(LocalContext.current),
+                    tint = ComposeColors.danger(LocalContext.current),
                     contentDescription = stringResource(id = R.string.rrm_delete),
                 )
             }
@@ -284,7 +285,7 @@ internal fun RecipientProfileHeader(
                 ) {
                     RRText(
                         text = stringResource(id = R.string.rrm_personal_information_legal_first_name),
-                        bold = true,
+                        isBold = true,
                         textAlign = TextAlign.End,
                     )
 
@@ -316,7 +317,7 @@ internal fun RecipientProfileHeader(
                 ) {
                     RRText(
                         text = stringResource(id = R.string.rrm_legal_last_names),
-                        bold = true,
+                        isBold = true,
                         textAlign = TextAlign.End,
                     )
 
@@ -350,7 +351,7 @@ internal fun RecipientProfileHeader(
                     ) {
                         RRText(
                             text = stringResource(id = R.string.rrm_phone_number),
-                            bold = true,
+                            isBold = true,
                             fontSize = 16.sp,
                         )
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class RecipientsProfileViewModel @Inject constructor(
+internal class RecipientsProfileViewModel @Inject constructor(
     private val deleteRecipientUC: DeleteRecipientUseCase,
     private val deleteRecipientAccountUC: DeleteRecipientAccountUseCase,
 ): ViewModel(){
@@ -25,7 +25,7 @@ class RecipientsProfileViewModel @Inject constructor(
      * shorter number is shown whole and a null number as "Account null". Unknown methods or a null
      * account give "".
      */
-    private fun getCardNumber(account: RecipientAccount?):String{
+    private fun getCardNumber(account: RecipientAccount?):String?{
         return when(account?.transferMethod){
             "PUSH_TO_CARD" -> account.cardNumber
             "BANK_ACCOUNT" -> "Account ${account.accountNumber?.takeLast(5)}"
@@ -40,7 +40,7 @@ class RecipientsProfileViewModel @Inject constructor(
         if (recipient != null) {
             _sm.updateState {
                 copy(
-                    recipientAccounts = recipient.recipientAccounts,
+                    accounts = recipient.recipientAccounts,
                     recipient = recipient
                 )
             }
@@ -107,9 +107,9 @@ class RecipientsProfileViewModel @Inject constructor(
                     // with no recipient the stored list becomes empty.
                     recipientAccounts?.removeIf { it.recipientAccountId == recipientAccountId }
 
-                    _sm.updateState { copy(isLoading = false, recipientAccounts = recipientAccounts?.toList() ?: emptyList()) }
+                    _sm.updateState { copy(isLoading = false, accounts = recipientAccounts?.toList() ?: emptyList()) }
                 }.onFailure { ex ->
-                    _sm.updateState { copy(isLoading = false, errorMessage = ex.message) }
+                    _sm.updateState { copy(isLoading = false, error = ex.message) }
                 }
         }
     }

@@ -1,6 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 import com.calvovio.readyremit.sdk.internal.api.data.InputField
@@ -92,15 +94,10 @@ fun AdditionalInformationView(
                 verticalArrangement = lastItemFillMaxSizeVerticalLayout()
             ) {
                 // No item key is given, so cells are tracked by position. Fields that share an ID,
-                // as in the preview, are allowed. The edit is written straight into the field's
-                // input rather than sent through the view model.
+                // as in the preview, are allowed. The edit is kept by the field itself rather than
+                // sent through the view model.
                 items(state.fields) { field ->
-                    AdditionalInformationCell(
-                        title = field.stringId,
-                        message = field.inputField.message,
-                        value = field.inputField.value,
-                        onValueChange = { field.inputField.value = it }
-                    )
+                    AdditionalInformationCell(field)
                 }
                 // The button is the last item inside the list, so it scrolls with the fields
                 // instead of staying pinned below them.
@@ -117,36 +114,44 @@ fun AdditionalInformationView(
     }
 }
 
+/**
+ * One required transfer field, drawn by the field itself (text input or dropdown) and holding the
+ * value typed or picked.
+ */
+@Composable
+private fun AdditionalInformationCell(field: Field) {
+    Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        field.Component()
+    }
+}
+
 @Preview
 @Composable
 private fun PreviewAdditionalInformationView() {
     val fields = listOf(
         Field(
             InputField.Text(
-                field = "ID",
-                value = "some name",
-                editable = true,
+                fieldId = "ID",
+                name = "label",
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                stringId = "label"
-            )
+            ),
+            initialValue = "some name"
         ),
         Field(
             InputField.Text(
-                field = "ID",
-                value = "some name",
-                editable = true,
+                fieldId = "ID",
+                name = "label",
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                stringId = "label"
-            )
+            ),
+            initialValue = "some name"
         ),
         Field(
             InputField.Text(
-                field = "ID",
-                value = "some name",
-                editable = true,
+                fieldId = "ID",
+                name = "label",
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                stringId = "label"
-            )
+            ),
+            initialValue = "some name"
         ),
     )
     val state = AdditionalInformationViewState(

@@ -34,7 +34,7 @@ import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
  * lambdas.
  */
 @Composable
-private fun PayAnywhereNoticeAdapter(
+internal fun PayAnywhereNoticeAdapter(
     onBack: () -> Unit,
     navigateToTransferReview: () -> Unit,
 ) {

@@ -21,8 +21,7 @@ internal open class ChooseRecipientNavRouter : IReadyRemitRouter {
         }
 
         // Check for missing required fields first
-        val missingFields = getMissingFields(
-            transferState.selectedRecipientBo,
+        val missingFields = transferState.selectedRecipientBo.getMissingFields(
             transferState.recipientFieldsToFill ?: emptyList()
         )
         if (missingFields.isNotEmpty()) {
@@ -50,7 +49,7 @@ internal open class ChooseRecipientNavRouter : IReadyRemitRouter {
                 val cashPickupFields = sdkState
                     .transferState
                     ?.missingTransferFields
-                    ?.let { getCashPickupFieldSet(it) }
+                    ?.getCashPickupFieldSet()
 
                 // A null field set, or no missing transfer fields at all, gives false here, so
                 // cash pickup then routes to CashPanyScreen.

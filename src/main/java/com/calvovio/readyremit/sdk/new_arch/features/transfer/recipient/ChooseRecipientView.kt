@@ -198,7 +198,7 @@ private fun AddNewText(
 @Preview
 @Composable
 fun PreviewChooseRecipientViewEmpty() {
-    RrComposePreviewSetter.inPreviewMode = true
+    RrComposePreviewSetter.setInPreviewMode(true)
     ChooseRecipientView(
         onSelectRecipient = {},
         onSearch = {},
@@ -212,7 +212,7 @@ fun PreviewChooseRecipientViewEmpty() {
 @Preview
 @Composable
 fun PreviewChooseRecipientViewRecipients() {
-    RrComposePreviewSetter.inPreviewMode = true
+    RrComposePreviewSetter.setInPreviewMode(true)
     ChooseRecipientView(
         onSelectRecipient = {},
         onSearch = {},
@@ -224,15 +224,15 @@ fun PreviewChooseRecipientViewRecipients() {
                     "Maria",
                     "Example",
                     listOf(
-                        RecipientAccount(country = "bra"),
-                        RecipientAccount(country = "mex"),
-                        RecipientAccount(country = "can")
+                        RecipientAccount(dstCountryIso3Code = "bra"),
+                        RecipientAccount(dstCountryIso3Code = "mex"),
+                        RecipientAccount(dstCountryIso3Code = "can")
                     )
                 ),
                 Recipient.mock(
                     "Sam",
                     "Sample",
-                    listOf(RecipientAccount(country = "jpn"))
+                    listOf(RecipientAccount(dstCountryIso3Code = "jpn"))
                 )
             )
         )

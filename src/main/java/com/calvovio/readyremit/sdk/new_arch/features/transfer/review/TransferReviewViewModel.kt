@@ -269,7 +269,7 @@ constructor(
             val transferDataJson = adapter.toJson(transferData).filterNot { it == '"' }
 
             // The request id is cleared before the request is handed to the host.
-            ReadyRemit.setRequestIdValue(null)
+            ReadyRemit.requestIdValue = null
             val attributes = transferData.toJSON()
             MixpanelManager.trackEvent(Event.TRANSFER.log, attributes)
             ReadyRemit.send(Event.CREATE_TRANSFER, EventProperty.APISuccess(transferDataJson))

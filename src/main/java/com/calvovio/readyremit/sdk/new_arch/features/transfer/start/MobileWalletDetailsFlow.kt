@@ -3,4 +3,4 @@ package com.calvovio.readyremit.sdk.new_arch.features.transfer.start
 /**
  * Flow marker for the Mobile Wallet details flow.
  */
-class MobileWalletDetailsFlow : Flow(0)
+internal class MobileWalletDetailsFlow : Flow(0)

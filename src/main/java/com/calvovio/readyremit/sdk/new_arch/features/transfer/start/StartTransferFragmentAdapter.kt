@@ -82,7 +82,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                 val hasAcceptedAllPolicies by sharedViewModel.hasAcceptedPolicies.collectAsStateWithLifecycle()
                 StartTransferPage(
                     viewModel = viewModel,
-                    onCountrySelect = {
+                    onCountrySelected = {
                         viewModel.selectCountry(it)
                         viewModel.loadQuoteFor(
                             QuoteBy.SEND_AMOUNT,
@@ -90,13 +90,13 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                             availableCorridors = availableCereals,
                         )
                     },
-                    onBackNav = {
+                    onClickBack = {
                         sharedViewModel.quote.value = null
                         sharedViewModel.quoteBy.value = null
 
                         if (!findNavController().popBackStack()) activity?.finish()
                     },
-                    onSourceAmountChange = {
+                    onUserFillSend = {
                         val paymentType = sharedViewModel.recipientAccount.value?.transferMethod
                         val selectedRecipientCurrency = sharedViewModel.recipientAccount.value?.dstCurrencyIso3Code
 
@@ -108,7 +108,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                             availableCereals,
                         )
                     },
-                    onDestAmountChange = {
+                    onUserFillReceive = {
                         val paymentType = sharedViewModel.recipientAccount.value?.transferMethod
                         val selectedRecipientCurrency = sharedViewModel.recipientAccount.value?.dstCurrencyIso3Code
 
@@ -120,19 +120,19 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                             availableCereals,
                         )
                     },
-                    onTierSelect = {
+                    onSelectQuote = {
                         viewModel.selectQuote(it)
                     },
                     onContinue = ::onContinue,
-                    accepted = hasAcceptedAllPolicies,
-                    onAcceptedChange = viewModel::acceptAllPolicies,
-                    onLinkClick = ::onLinkOpen,
-                    onBottomSheetDismiss = {
+                    hasAcceptedAllPolicies = hasAcceptedAllPolicies,
+                    onAcceptAllPolicies = viewModel::acceptAllPolicies,
+                    onPolicyLinkClick = ::onLinkOpen,
+                    policiesAccepted = {
                         sharedViewModel.setIfHasAcceptedAllPolicies(true)
                     },
                     kycStatus = KycStatus.find(sharedViewModel.senderDetails.value?.kycStatus),
                     senderId = sharedViewModel.senderDetails.value?.senderId ?: "",
-                    hasRecipientAccount = sharedViewModel.recipientAccount.value != null
+                    prefilledTransfer = sharedViewModel.recipientAccount.value != null
                 )
             }
         }
@@ -177,7 +177,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                     sharedViewModel.recipient.value,
                     sharedViewModel.recipientAccount.value,
                     senderFields,
-                    sharedViewModel.senderDetails.value?.isAFT ?: false,
+                    sharedViewModel.senderDetails.value?.isAFT() ?: false,
                     kycStatus,
                     sharedViewModel.allRecipients.value.isNullOrEmpty(),
                     sharedViewModel.isNewRecipient.value!!

@@ -9,6 +9,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.Country
 import com.calvovio.readyremit.sdk.kyc.KycStatus
 import com.calvovio.readyremit.sdk.new_arch.business.model.QuoteByMethod
 import com.calvovio.readyremit.sdk.new_arch.compose.components.LoaderOverlay
+import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
 
 /**
@@ -46,7 +47,7 @@ private class StartTransferScaffoldContent(
             content = { innerPadding: PaddingValues ->
                 // Full-screen loader wraps the whole transfer body
                 LoaderOverlay(
-                    isLoading = state.isFullScreenLoading(),
+                    isLoading = state.isFullScreenLoading,
                     content = {
                         startTransferBodyContent(
                             hasAcceptedAllPolicies = hasAcceptedAllPolicies,
@@ -68,4 +69,46 @@ private class StartTransferScaffoldContent(
             }
         )
     }
+}
+
+/**
+ * The page beneath the start-transfer sheet: top bar and the transfer body under a full-screen
+ * loader.
+ */
+@Composable
+internal fun StartTransferViewModalContent(
+    ctx: Context,
+    onClickBack: () -> Unit,
+    state: StartTransferViewState,
+    hasAcceptedAllPolicies: Boolean,
+    bottomSheetHandler: IBottomSheetHandler,
+    onCountrySelected: (Country) -> Unit,
+    onUserFillSend: (String) -> Unit,
+    onUserFillReceive: (String) -> Unit,
+    prefilledTransfer: Boolean,
+    onSelectQuote: (QuoteByMethod) -> Unit,
+    kycStatus: KycStatus,
+    onContinue: () -> Unit,
+    senderId: String
+) {
+    StartTransferScaffoldContent(
+        ctx,
+        onClickBack,
+        state,
+        hasAcceptedAllPolicies,
+        bottomSheetHandler,
+        onCountrySelected,
+        onUserFillSend,
+        onUserFillReceive,
+        prefilledTransfer,
+        onSelectQuote,
+        kycStatus,
+        onContinue,
+        senderId
+    )()
+}
+
+@Composable
+private fun startTransferTopBar(onClickBack: () -> Unit) {
+    TopBar(onBack = onClickBack)
 }

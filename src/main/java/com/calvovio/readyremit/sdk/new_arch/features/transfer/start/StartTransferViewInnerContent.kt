@@ -60,8 +60,8 @@ private class StartTransferViewInnerContent(
                 .background(ComposeColors.background(LocalContext.current))
                 // Gestures stay blocked until all policies have been accepted
                 .gesturesDisabled(
-                    isDisabled = !hasAcceptedAllPolicies,
-                    action = StartTransferViewGestureAction(bottomSheetHandler)
+                    gesturesDisabled = !hasAcceptedAllPolicies,
+                    onIntercept = StartTransferViewGestureAction(bottomSheetHandler)
                 )
                 .padding(innerPadding),
             verticalArrangement = Arrangement.Top,
@@ -73,13 +73,13 @@ private class StartTransferViewInnerContent(
                 onCountrySelected = onCountrySelected,
                 onUserFillSend = onUserFillSend,
                 onUserFillReceive = onUserFillReceive,
-                onSelectQuote = StartTransferViewQuoteAction(
+                onChangeQuote = StartTransferViewQuoteAction(
                     bottomSheetHandler = bottomSheetHandler,
                     state = state,
                     onSelectQuote = onSelectQuote
                 ),
                 bottomSheetHandler = bottomSheetHandler,
-                prefilledDestination = prefilledTransfer
+                prefilledTransfer = prefilledTransfer
             )
             Spacer(modifier = Modifier.weight(1f))
             // The continue button and both disclaimers appear only once at least one quote exists
@@ -119,7 +119,7 @@ private class StartTransferViewInnerContent(
                     // This is null when no quote is selected or the selected quote has no delivery
                     // SLA id; otherwise it is the message resolved from that id.
                     val slaMdsMessageId = state.selectedQuote?.quote?.deliverySLA?.id?.let {
-                        getSlaMessage(mdsSlaMessageId = it)
+                        getSlaMessage(slaId = it)
                     }
                     DisclaimerView(
                         txt = ctx.getString(R.string.rrm_transfer_availability_date, slaMdsMessageId)
@@ -153,4 +153,40 @@ private class StartTransferViewInnerContent(
         }
     }
 
+}
+
+/**
+ * The scrolling body of the start-transfer page.
+ */
+@Composable
+internal fun startTransferBodyContent(
+    hasAcceptedAllPolicies: Boolean,
+    innerPadding: PaddingValues,
+    bottomSheetHandler: IBottomSheetHandler,
+    state: StartTransferViewState,
+    onCountrySelected: (Country) -> Unit,
+    onUserFillSend: (String) -> Unit,
+    onUserFillReceive: (String) -> Unit,
+    prefilledTransfer: Boolean,
+    onSelectQuote: (QuoteByMethod) -> Unit,
+    kycStatus: KycStatus,
+    onContinue: () -> Unit,
+    senderId: String,
+    ctx: Context
+) {
+    StartTransferViewInnerContent(
+        hasAcceptedAllPolicies,
+        innerPadding,
+        bottomSheetHandler,
+        state,
+        onCountrySelected,
+        onUserFillSend,
+        onUserFillReceive,
+        prefilledTransfer,
+        onSelectQuote,
+        kycStatus,
+        onContinue,
+        senderId,
+        ctx
+    ).invoke()
 }

@@ -162,13 +162,13 @@ internal class StartTransferViewModel @Inject constructor(
 
         // An invalid amount clears the quotes so the retrieve-quote message shows without a
         // network call.
-        if (!isAmount(amount)) {
+        if (!amount.isAmount()) {
             // If amount is not empty and invalid, the quotes list will be empty and the selected one
             // null. This way, the retrieve-quote error message will be displayed.
             updateState {
                 copy(
                     error = RrError(
-                        uiError = UiString(R.string.rrm_error_message_retrieve_quote)
+                        uiMessage = UiString(R.string.rrm_error_message_retrieve_quote)
                     ),
                     quotes = emptyList(),
                     selectedQuote = null
@@ -183,7 +183,7 @@ internal class StartTransferViewModel @Inject constructor(
             val countryCode = state.value.selectedCountry?.iso3Code.orEmpty()
 
             val request = if (method == null) {
-                fetchQuotesUC(by, amount, countryCode)
+                fetchQuotesUC.invoke(by, amount, countryCode)
             } else {
                 // A non-null method requires a non-null currency; a null currency here throws.
                 fetchQuoteUC(by, amount, countryCode, currency!!, method, availableCorridors = availableCorridors)
@@ -237,13 +237,13 @@ internal class StartTransferViewModel @Inject constructor(
      * to [flowFields] to be used for triggering navigation to the foreign currency flow.
      *
      * States that change with this run are:
-     * - [StartTransferViewState.isFlowLoading]: Set to true when loading starts.
+     * - [StartTransferViewState.isFullScreenLoading]: Set to true when loading starts.
      * - [StartTransferViewState.error]: Nullified at the start of the operation, and set to the
      *     appropriate error message if the operation fails.
      */
     fun fetchFlowFields() {
         viewModelScope.launch {
-            updateState { copy(isFlowLoading = true, error = null) }
+            updateState { copy(isFullScreenLoading = true, error = null) }
 
             val countryCode = state.value.selectedCountry?.iso3Code.orEmpty()
             val currencyCode = state.value.selectedQuote?.quote?.destinationCurrencyISO3Code.orEmpty()
@@ -270,13 +270,14 @@ internal class StartTransferViewModel @Inject constructor(
                     )
                 )
 
-                // isFlowLoading stays true here; onNavigate clears it once navigation is handled.
+                // isFullScreenLoading stays true here; onNavigate clears it once navigation is handled.
                 updateState { copy(isLoading = false) }
             } else {
                 updateState {
                     // When both calls fail, the transfer-fields error is the one reported.
                     copy(
                         isLoading = false,
+                        isFullScreenLoading = false,
                         error = rrErrorMapper.map(
                             transferFieldsResult.exceptionOrNull()
                             ?: recipientFieldsResult.exceptionOrNull()
@@ -339,12 +340,12 @@ internal class StartTransferViewModel @Inject constructor(
      *
      * Changes with this run are:
      * - [flowFields]: Reset to a pair of nulls to prevent re-navigation.
-     * - [StartTransferViewState.isFlowLoading]: Set to false.
+     * - [StartTransferViewState.isFullScreenLoading]: Set to false.
      */
     fun onNavigate() {
         // Resetting to nulls stops an observer from navigating a second time on the same fields.
         flowFields.postValue(Pair(null, null))
-        updateState { copy(isFlowLoading = false) }
+        updateState { copy(isFullScreenLoading = false) }
     }
 
     fun acceptAllPolicies() {

@@ -12,7 +12,7 @@ import com.calvovio.readyremit.sdk.kyc.KycStatus
 import com.calvovio.readyremit.sdk.new_arch.data.model.dto.SenderDetails
 
 @StabilityInferred(parameters = 1)
-object TransferRouteHandler {
+internal object TransferRouteHandler {
 
     /**
      * User's transfer details; which recipient, which transfer type, which account, etc. This is
@@ -55,7 +55,7 @@ object TransferRouteHandler {
             val pickers = fields.filterIsInstance<InputField.Dropdown>()
 
             // PANY is true if there are no pickers which are required
-            return !pickers.any { it.isRequired() }
+            return !pickers.any { it.isRequired }
         }
 
         val accountMatchesCorridor: Boolean
@@ -132,7 +132,7 @@ object TransferRouteHandler {
         return fields.fieldSets
             .flatMap { it.fields }
             .filter {
-                it.isRequired() || it.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
+                it.isRequired || it.visibility == InputField.Visibility.SHOW_AND_OPTIONAL
             }
             .filterNot { field ->
                 recipient?.fields?.any { it.id == field.fieldId } ?: false

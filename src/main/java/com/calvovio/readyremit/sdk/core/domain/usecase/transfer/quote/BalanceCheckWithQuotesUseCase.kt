@@ -49,7 +49,7 @@ class BalanceCheckWithQuotesUseCase @Inject constructor() {
                     val sendAmountCanBeLowered = sendAmount > MIN_AMOUNT_TO_TRANSFER
                     quoteByMethod.copy(
                         error = RrError(
-                            cause = if (sendAmountCanBeLowered) {
+                            reason = if (sendAmountCanBeLowered) {
                                 QuoteValueGreaterThanBalanceException(balanceValue, quoteByMethod.quote.totalCost)
                             } else {
                                 QuoteValueGreaterThanBalanceButSendAmountCannotBeLoweredException(

@@ -102,7 +102,7 @@ class FetchQuoteUseCase @Inject constructor(
             }
             .runCatching {
                 // An error, a missing quote or an UNKNOWN method turns the result into a failure.
-                if (error != null || quote == null || method == TransferMethod.UNKNOWN) {
+                if (error != null || quote == null || this.method == TransferMethod.UNKNOWN) {
                     // With no recorded error a bare Throwable is thrown, so the Result still
                     // fails.
                     throw error?.reason ?: Throwable()

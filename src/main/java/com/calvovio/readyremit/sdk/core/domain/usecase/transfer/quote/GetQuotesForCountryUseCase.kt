@@ -127,7 +127,7 @@ class GetQuotesForCountryUseCase @Inject constructor(
         } else {
             // With no entries left, errorReason is null.
             val errorReason = quoteByMethods.firstOrNull()?.error?.reason
-            Result.failure(orGenericThrowable(errorReason))
+            Result.failure(errorReason.orGenericThrowable())
         }
     }
 

@@ -8,18 +8,6 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 
 class QuoteAmountRequestFormatter : IQuoteAmountRequestFormatter {
-    /**
-     * Read once from the default locale; any of these characters is treated as a decimal point.
-     */
-    private val decimalSeparators = DecimalFormatSymbols.getInstance().run {
-        hashSetOf(
-            decimalSeparator,
-            monetaryDecimalSeparator,
-            patternSeparator,
-            groupingSeparator,
-            exponentSeparator
-        )
-    }.joinToString("")
 
     /**
      * Input that cannot be parsed, or that overflows Int, returns 0.
@@ -49,5 +37,20 @@ class QuoteAmountRequestFormatter : IQuoteAmountRequestFormatter {
             .format(value.replace("[$decimalSeparators]".toRegex(), ".").toDoubleOrNull() ?: 0)
             .replace("[$decimalSeparators]".toRegex(), "")
             .toIntOrNull() ?: 0
+    }
+
+    companion object {
+        /**
+         * Read once from the default locale; any of these characters is treated as a decimal point.
+         */
+        val decimalSeparators = DecimalFormatSymbols.getInstance().run {
+            hashSetOf(
+                decimalSeparator,
+                monetaryDecimalSeparator,
+                patternSeparator,
+                groupingSeparator,
+                exponentSeparator
+            )
+        }.joinToString("")
     }
 }

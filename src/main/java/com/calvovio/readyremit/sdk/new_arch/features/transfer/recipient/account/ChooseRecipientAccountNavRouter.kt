@@ -11,7 +11,7 @@ import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
  *
  * Encapsulates navigation logic to determine next destination based on completed actions and conditions.
  */
-class ChooseRecipientAccountNavRouter : IReadyRemitRouter {
+internal class ChooseRecipientAccountNavRouter : IReadyRemitRouter {
   override fun routeFromState(sdkState: ReadyRemitState.GlobalState): RrDestination {
     val selectedMethod = sdkState.transferState?.selectedQuote?.method
 
@@ -32,7 +32,7 @@ class ChooseRecipientAccountNavRouter : IReadyRemitRouter {
     }
     // Senders with AFT enabled go to payment methods before any missing-field check.
     if (sdkState.loggedSender?.hasAftEnabled() == true) {
-      return RrDestination.AftPaymentMethods(isFlowTerminal = false)
+      return RrDestination.AftPaymentMethods(isInPreviewMode = false)
     } else {
       val requiredFields =
         sdkState.transferState

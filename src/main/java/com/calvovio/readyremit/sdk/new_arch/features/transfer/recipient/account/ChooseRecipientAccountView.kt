@@ -43,7 +43,7 @@ import com.calvovio.readyremit.sdk.new_arch.ui.RRText
  * the view.
  */
 @Composable
-private fun ChooseRecipientAccountAdapter(
+internal fun ChooseRecipientAccountAdapter(
     vm: ChooseRecipientAccountViewModel,
     onBack: () -> Unit,
     onDeleteRecipient: () -> Unit,
@@ -79,14 +79,14 @@ fun ChooseRecipientAccountView(
     ) {
         if (isDeleteConfirmationModalOpen.value) {
             DeleteRecipientConfirmationModal(
-                onCancelAction = {
+                onDismiss = {
                     isDeleteConfirmationModalOpen.value = false
                 },
-                onConfirmDeleteAction = {
+                onConfirm = {
                     isDeleteConfirmationModalOpen.value = false
                     onDeleteRecipient()
                 },
-                recipientName = state.recipient?.fullLegalName
+                fullLegalName = state.recipient?.fullLegalName
             )
         }
 
@@ -113,8 +113,8 @@ fun ChooseRecipientAccountView(
                     lastName = state.recipient?.fullLastName,
                     fullLegalName = state.recipient?.fullLegalName,
                     phoneNumber = state.recipient?.phoneNumber,
-                    onBackAction = { onBack() },
-                    onDeleteAction = { isDeleteConfirmationModalOpen.value = true }
+                    onBack = { onBack() },
+                    onDelete = { isDeleteConfirmationModalOpen.value = true }
                 )
             }
             // Only the account area is replaced while loading; the header stays, so back and
@@ -156,8 +156,8 @@ fun ChooseRecipientAccountView(
 
                     RecipientAccountList(
                         accounts = recipient,
-                        onClickAction = { onSelectAccount(it) },
-                        noAccountsText = noAccountsText
+                        onSelect = { account -> onSelectAccount(account) },
+                        noRecipientAccountsMessage = noAccountsText
                     )
                     Row(
                         modifier = Modifier
@@ -191,7 +191,7 @@ fun ChooseRecipientAccountView(
                                 state.nonMatchingAccounts,
                                 true,
                                 true,
-                                onClickAction = {}
+                                onSelect = {}
                             )
                         }
                         Column(

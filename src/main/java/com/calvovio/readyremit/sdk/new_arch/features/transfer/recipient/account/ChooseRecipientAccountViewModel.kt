@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class ChooseRecipientAccountViewModel @Inject constructor(
+internal class ChooseRecipientAccountViewModel @Inject constructor(
     private val deleteRecipientUC: DeleteRecipientUseCase,
 ) : ViewModel() {
 

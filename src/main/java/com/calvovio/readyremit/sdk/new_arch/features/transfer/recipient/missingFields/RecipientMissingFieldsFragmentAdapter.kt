@@ -51,7 +51,7 @@ internal class RecipientMissingFieldsFragmentAdapter : ComposeToFragmentAdapter(
             // which comes before location details.
             model.isCashPickup -> {
                 if (model.requiresAdditionalFields) { goToAdditionalFields() }
-                else if (model.isPANY) { goToPayAnywhereNotice() }
+                else if (model.isPANY()) { goToPayAnywhereNotice() }
                 else {goToRecipientLocationDetails()}
             }
             else -> {
@@ -73,7 +73,7 @@ internal class RecipientMissingFieldsFragmentAdapter : ComposeToFragmentAdapter(
         vm.initialize(
             recipient = sharedViewModel.recipient.value,
             quote = quote,
-            missingFields = sharedViewModel.recipientMissingField.value,
+            recipientMissingField = sharedViewModel.recipientMissingField.value,
             countries = sharedViewModel.countries
         )
     }

@@ -10,7 +10,7 @@ import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 /**
  * Navigation router for Recipient Missing Fields component.
  */
-class RecipientMissingFieldsNavRouter : IReadyRemitRouter {
+internal class RecipientMissingFieldsNavRouter : IReadyRemitRouter {
   override fun routeFromState(sdkState: ReadyRemitState.GlobalState): RrDestination {
     val selectedMethod = sdkState.transferState?.selectedQuote?.quote?.transferMethod
 

@@ -27,7 +27,7 @@ class RecipientMissingFieldsViewModel @Inject constructor(
     private val rrErrorMapper: ReadyRemitErrorMapper,
 ) : ViewModel() {
 
-    private val _sm = StateManager<RecipientMissingFieldsViewState>(initialState = RecipientMissingFieldsViewState(), viewModel = this)
+    private val _sm = StateManager<RecipientMissingFieldsViewState>(viewState = RecipientMissingFieldsViewState(), viewModel = this)
     val state: StateFlow<RecipientMissingFieldsViewState> = _sm.state
 
     fun initialize(
@@ -83,7 +83,7 @@ class RecipientMissingFieldsViewModel @Inject constructor(
                             currentPhoneValue?.number.orEmpty()
                         } else ""
 
-                        Field(config = currentField.config, value = newPhoneNumberValue)
+                        Field(config = currentField.config, initialValue = newPhoneNumberValue)
                     }
 
                     else -> currentField
@@ -129,10 +129,10 @@ class RecipientMissingFieldsViewModel @Inject constructor(
         val allFields = updatedFields + oldFields
 
         val createRecipientRequest = CreateRecipientRequest(
-            countryISO3Code = countryCode,
-            currencyISO3Code = currencyCode,
-            recipientType = "PERSON",
-            payoutMethod = payoutMethod,
+            dstCountryIso3Code = countryCode,
+            dstCurrencyIso3Code = currencyCode,
+            userType = "PERSON",
+            transferMethod = payoutMethod,
             fields = allFields
         )
         viewModelScope.launch {

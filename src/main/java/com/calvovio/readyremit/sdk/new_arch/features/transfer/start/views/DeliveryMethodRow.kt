@@ -96,25 +96,25 @@ private fun ImageView(quote: Quote) {
         "BANK_ACCOUNT" -> {
             CircleImage(
                 modifier = modifier,
-                bitmap = ctx.provideImage(R.drawable.ic_bank_account)
+                bitmap = provideImage(ctx, R.drawable.ic_bank_account)
             )
         }
         "PUSH_TO_CARD" -> {
             CircleImage(
                 modifier = modifier,
-                bitmap = ctx.provideImage(R.drawable.ic_debit_card)
+                bitmap = provideImage(ctx, R.drawable.ic_debit_card)
             )
         }
         "CASH_PICKUP" -> {
             CircleImage(
                 modifier = modifier,
-                bitmap = ctx.provideImage(R.drawable.ic_cash_pickup)
+                bitmap = provideImage(ctx, R.drawable.ic_cash_pickup)
             )
         }
         else -> {
             CircleImage(
                 modifier = modifier,
-                bitmap = ctx.provideImage(R.drawable.ic_debit_card)
+                bitmap = provideImage(ctx, R.drawable.ic_debit_card)
             )
         }
     }
@@ -124,7 +124,7 @@ private fun ImageView(quote: Quote) {
 @Preview(showBackground = true)
 private fun PreviewDeliveryMethodRow() {
     // Preview mode is switched on before the row is composed.
-    RrComposePreviewSetter.setInPreviewMode(isPreviewMode = true)
+    RrComposePreviewSetter.setInPreviewMode(isInPreviewMode = true)
     DeliveryMethodRow(
         quote = Quote.mock()
     )

@@ -231,7 +231,7 @@ fun QuoteSelectionSheet(
                         "$disclaimerText ${stringResource(R.string.rrm_foreign_taxes_may_apply)}"
                     else disclaimerText
                 DisclaimerText(
-                    text = disclaimerText,
+                    text = disclaimerTextWithTaxes,
                     color = ComposeColors.textSecondary(ctx)
                 )
 
@@ -280,7 +280,7 @@ private fun QuoteSelectionRowView(
                 // destination currencies differ.
                 if (quote.quote != null && (quote.quote.destinationCurrencyISO3Code != quote.quote.sourceCurrencyIso3Code)) {
                     BodySmallText(
-                        text = getDisplayExchangeRate(quote.quote, true),
+                        text = quote.quote.getDisplayExchangeRate(true),
                         color = ComposeColors.textSecondary(ctx)
                     )
                 }
@@ -345,7 +345,7 @@ private fun QuoteSelectionRowView(
                 )
 
                 BodySmallText(
-                    text = getMessage(quote.error, LocalContext.current),
+                    text = quote.error.getMessage(LocalContext.current),
                     color = ComposeColors.textSecondary(ctx)
                 )
             }

@@ -35,7 +35,7 @@ internal fun QuoteView(quote: Quote, background: Color) {
         horizontalAlignment = Alignment.Start
     ) {
         // SLA message
-        val slaMessage = getSlaMessage(quote.deliverySLA.id, isRecipient = true)
+        val slaMessage = getSlaMessage(quote.deliverySLA.id)
 
         QuoteKeyValueRowView(
             "${ctx.getString(R.string.rrm_sla_should_arrive_within)}\u00b9",
@@ -54,7 +54,7 @@ internal fun QuoteView(quote: Quote, background: Color) {
         // empty.
         QuoteKeyValueRowView(
             "${ctx.getString(R.string.rrm_fee)}\u00b2",
-            quote.adjustments.first().amount.getDisplayValue(addPrefix = true, isRecipient = true)
+            quote.adjustments.first().amount.getDisplayValue(null, true, true)
         )
 
         Spacer(
@@ -66,7 +66,7 @@ internal fun QuoteView(quote: Quote, background: Color) {
         // Total that the user must pay
         QuoteKeyValueRowView(
             ctx.getString(R.string.rrm_you_pay),
-            quote.totalCost.getDisplayValue(addPrefix = true, isRecipient = true)
+            quote.totalCost.getDisplayValue(null, true, true)
         )
 
         Spacer(
@@ -78,7 +78,7 @@ internal fun QuoteView(quote: Quote, background: Color) {
         // Total amount the recipient will receive
         QuoteKeyValueRowView(
             ctx.getString(R.string.rrm_recipient_get),
-            quote.receiveAmount.getDisplayValue(addPrefix = true, isRecipient = true)
+            quote.receiveAmount.getDisplayValue(null, true, true)
         )
     }
 }

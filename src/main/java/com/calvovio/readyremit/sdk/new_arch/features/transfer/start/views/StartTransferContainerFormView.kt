@@ -71,7 +71,7 @@ internal fun StartTransferContainerFormView(
         CountryDropdown(
           countries = state.countries,
           label = stringResource(R.string.rrm_where_should_the_money_go),
-          onCountrySelected = onCountrySelected,
+          onCountrySelected = { it?.let(onCountrySelected) },
           selectedCountry = state.selectedCountry,
           modifier = Modifier.fillMaxWidth(),
           bottomSheetHandler = bottomSheetHandler,

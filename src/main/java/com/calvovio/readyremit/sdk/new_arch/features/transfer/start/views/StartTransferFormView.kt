@@ -138,7 +138,7 @@ fun StartTransferFormView(
                     ) {
                         DeliveryMethodRow(quote)
                     }
-                    QuoteView(quote, backgroundColor = ComposeColors.background(ctx))
+                    QuoteView(quote, background = ComposeColors.background(ctx))
                 } else if (state.error != null) {
                     QuoteErrorView(state.error.getMessage(LocalContext.current))
                 }

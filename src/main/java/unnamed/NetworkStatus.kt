@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Whether the device has a network connection with internet access.
+ */
+sealed class NetworkStatus {
+    object Available : NetworkStatus()
+    object Unavailable : NetworkStatus()
+}
