@@ -34,7 +34,8 @@ sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$LEFT_OUT" | while read -r f; do
 done
 
 # ---- 1. AAR classes ---------------------------------------------------------------------------
-rm -rf "$AARS"; mkdir -p "$AARS" "$T/classes" "$T/test-classes"
+# a clean class folder: classes of files now left out must not satisfy references
+rm -rf "$AARS" "$T/classes"; mkdir -p "$AARS" "$T/classes" "$T/test-classes"
 for scope in main test; do
   out=$T/classes; [ $scope = test ] && out=$T/test-classes
   for f in "$T"/aar-files/$scope/*.aar; do

@@ -113,8 +113,11 @@ internal class ReadyRemitViewModel @Inject constructor(
      * Exposes only the current value, not the flow, so callers see a snapshot and must read it
      * again to see later changes.
      */
-    val accountTypeEditing: AccountTypeEditing
+    var accountTypeEditing: AccountTypeEditing
         get() = _accountTypeEditing.value
+        set(value) {
+            _accountTypeEditing.value = value
+        }
 
     private val _possibleCorridors  = MutableStateFlow<List<Corridor>>(emptyList())
 
@@ -202,11 +205,5 @@ internal class ReadyRemitViewModel @Inject constructor(
         cachedTransferId.value = transferid
     }
 
-    /**
-     * Calling with no argument returns editing to NONE.
-     */
-    fun setAccountTypeEditing(type: AccountTypeEditing = AccountTypeEditing.NONE) {
-        _accountTypeEditing.value = type
-    }
 
 }

@@ -191,9 +191,9 @@ internal fun View.getFieldData(): OutputField? {
             // falls back to 0.
             val phone = displayText.onlyNumbers().toIntOrNull()
             OutputField.Phone(
-                fieldId = id,
+                id = id,
                 name = name,
-                fieldType = type,
+                type = type,
                 value = OutputField.Phone.PhoneValue(
                     number = number,
                     countryIso3Code = countryCode,
@@ -207,9 +207,9 @@ internal fun View.getFieldData(): OutputField? {
             // "1234".
             val value = removePeriodFromString(this.inputEditText.text.toString().trimEnd())
             OutputField.Text(
-                fieldId = id,
+                id = id,
                 name = name,
-                fieldType = type,
+                type = type,
                 value = value
             )
         }
@@ -218,9 +218,9 @@ internal fun View.getFieldData(): OutputField? {
             val value = this.selectedItem.value
             val displayText = this.selectedItem.displayText
             OutputField.Dropdown(
-                fieldId = id,
+                id = id,
                 name = name,
-                fieldType = type,
+                type = type,
                 value = value,
                 displayText = displayText
             )

@@ -64,7 +64,7 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
         // Both the flag and a label are required. The full-name row is added before the field
         // rows, so it appears first.
         if(showFullName && fullNameLabel != null){
-            val name = gt.recipientDetails.fullLegalName
+            val name = gt.recipientDetails.getFullLegalName()
             configureFields(
                 fieldRightValue = name,
                 fieldLeftValue = fullNameLabel,
@@ -179,7 +179,7 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
                     layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f)
                 }
 
-                setMargins(viewOne, 0, 18, 0, 18)
+                viewOne.setMargins(0, 18, 0, 18)
                 viewOne.addView(textView2)
                 formContainer.addView(viewOne)
             }
@@ -227,7 +227,7 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
             }
             layoutParams = LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f)
         }
-        setMargins(viewOne, 0, 18, 0, 18)
+        viewOne.setMargins(0, 18, 0, 18)
         viewOne.addView(textView2)
         formContainer.addView(viewOne)
     }

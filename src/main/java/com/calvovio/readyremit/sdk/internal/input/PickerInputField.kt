@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.compose.runtime.internal.StabilityInferred
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.api.data.InputField.Dropdown
-import com.calvovio.readyremit.sdk.internal.api.data.InputField.Visibility
+import com.calvovio.readyremit.sdk.internal.api.data.InputField as InputFieldModel
 import com.calvovio.readyremit.sdk.internal.input.widget.InputTextView
 import com.calvovio.readyremit.sdk.internal.view.collapse
 import com.calvovio.readyremit.sdk.internal.view.findRequiredViewById
@@ -161,7 +161,7 @@ internal open class PickerInputField(
     override fun isInputValid(): Boolean {
         val model = dropdownModel ?: return true
 
-        if (model.visibility == Visibility.SHOW_AND_OPTIONAL) {
+        if (model.visibility == InputFieldModel.Visibility.SHOW_AND_OPTIONAL) {
             return true
         }
 

@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
 @Module
-class APIModule {
+internal class APIModule {
 
     /**
      * Retrofit requires the base URL's path to end with "/", or build() throws.

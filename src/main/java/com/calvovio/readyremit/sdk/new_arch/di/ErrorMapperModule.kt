@@ -15,7 +15,7 @@ import retrofit2.Converter
 import retrofit2.Retrofit
 
 @Module
-class ErrorMapperModule {
+internal class ErrorMapperModule {
 
     @Provides
     @Singleton

@@ -25,7 +25,7 @@ import retrofit2.Converter
 import okhttp3.ResponseBody
 
 @Module
-class RepositoryModule {
+internal class RepositoryModule {
 
     companion object {
         const val DISPATCHER_MAIN = "DispatcherMain"
@@ -97,7 +97,7 @@ class RepositoryModule {
         val errorsConverter = retrofit.responseBodyConverter<List<ApiError>>(errorListType, emptyArray())
 
         val singleErrorType = Types.getRawType(ApiError::class.java)
-        val singleErrorConverter: Converter<ResponseBody, ApiError?>? =
+        val singleErrorConverter: Converter<ResponseBody, ApiError>? =
             retrofit.responseBodyConverter(singleErrorType, emptyArray())
 
         return ReadyRemitErrorMapperImpl(errorsConverter!!, singleErrorConverter!!)
@@ -118,7 +118,7 @@ class RepositoryModule {
         val errorsConverter = retrofit.responseBodyConverter<List<ApiError>>(errorListType, emptyArray())
 
         val singleErrorType = Types.getRawType(ApiError::class.java)
-        val singleErrorConverter: Converter<ResponseBody, ApiError?>? =
+        val singleErrorConverter: Converter<ResponseBody, ApiError>? =
             retrofit.responseBodyConverter(singleErrorType, emptyArray())
 
         return StartTransferErrorMapper(errorsConverter!!, singleErrorConverter!!)

@@ -6,11 +6,12 @@ import com.calvovio.readyremit.sdk.core.domain.model.field.stringValueFor
 internal interface IAccount {
     val fields: List<OutputField>
 
-    fun getCardBrandAndNumber(): String? {
-        val brand = fields.stringValueFor("CARD_BRAND")
-        val number = fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER")
+    val cardBrandAndNumber: String?
+        get() {
+            val brand = fields.stringValueFor("CARD_BRAND")
+            val number = fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER")
 
-        // This always returns a string. For example, brand VISA and number 1234 give "VISA *1234".
-        return "$brand *$number"
-    }
+            // This always returns a string. For example, brand VISA and number 1234 give "VISA *1234".
+            return "$brand *$number"
+        }
 }

@@ -53,7 +53,7 @@ internal fun OutputField.localizedStringValue(context: Context): String = when (
             else -> this@localizedStringValue.getStringValueForDropdownField()
         }
     }
-    is OutputField.Text -> UiString(stringValue = this@localizedStringValue.getStringValueForTextField()).asString(context)
-    is OutputField.Phone -> UiString(stringValue = this@localizedStringValue.value?.toString() ?: "").asString(context)
+    is OutputField.Text -> this@localizedStringValue.getStringValueForTextField()
+    is OutputField.Phone -> this@localizedStringValue.value?.toString() ?: ""
     is OutputField.Unknown -> UiString().asString(context)
 }

@@ -53,9 +53,9 @@ fun HolidayAlert(
         ) {
             RRAlert(
                 config = RRAlertConfig(
-                    alertType = RRAlertConfig.AlertType.NEUTRAL,
+                    type = RRAlertConfig.AlertType.NEUTRAL,
                     title = stringResource(R.string.rrm_attention_possible_delays),
-                    detail = stringResource(R.string.rrm_cash_pickup_holiday_delays)
+                    text = stringResource(R.string.rrm_cash_pickup_holiday_delays)
                 ),
                 actions = arrayListOf(
                     RRAlertButton(stringResource(R.string.rrm_dismiss)) { action() }

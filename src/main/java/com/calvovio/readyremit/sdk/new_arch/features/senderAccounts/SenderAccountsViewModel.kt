@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class SenderAccountsViewModel @Inject constructor(
+internal class SenderAccountsViewModel @Inject constructor(
     private val fetchCardsUC: FetchSenderCardsUseCase,
     private val deleteCardUC: DeleteSenderAccountUseCase,
     errorMapper: ReadyRemitErrorMapper,

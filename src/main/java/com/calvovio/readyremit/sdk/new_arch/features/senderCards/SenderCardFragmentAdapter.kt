@@ -39,8 +39,8 @@ class SenderCardFragmentAdapter : ComposeToFragmentAdapter() {
             setContent {
                 SenderCardAdapter(
                     viewModel = viewModel,
-                    onBack = ::onClickBack,
-                    onCardSelected = ::onSelectCard,
+                    onClickBack = ::onClickBack,
+                    onSelectCard = ::onSelectCard,
                     onAddCard = ::onAddCard,
                 )
             }

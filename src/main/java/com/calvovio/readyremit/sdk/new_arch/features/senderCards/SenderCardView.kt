@@ -91,7 +91,7 @@ private fun SenderCardView(
 ) {
     Scaffold(
         topBar = {
-            TopBar(onClick = onClickBack)
+            TopBar(onClickBack = onClickBack)
         },
         backgroundColor = ComposeColors.background(LocalContext.current),
     ) { innerPadding ->
@@ -451,14 +451,12 @@ private fun SenderCardViewPreview() {
                         listOf(
                             OutputField.Text(
                                 id = "CARD_BRAND",
-                                state = "",
-                                label = "Visa",
+                                name = "Visa",
                                 value = "Visa",
                             ),
                             OutputField.Text(
                                 id = "PAYMENT_ACCOUNT_NUMBER",
-                                state = "",
-                                label = "Account Number",
+                                name = "Account Number",
                                 value = "3456",
                             ),
                         ),

@@ -132,9 +132,8 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
         sharedViewModel.transferType.value = account?.transferMethod
         // A null account means a new transfer, so the recipient's account must be chosen in the
         // transfer flow.
-        sharedViewModel.setAccountTypeEditing(
+        sharedViewModel.accountTypeEditing =
             if (account == null) AccountTypeEditing.RECIPIENT else AccountTypeEditing.NONE
-        )
         findNavController().navigate(R.id.action_recipient_profile_to_transfer_details)
     }
 

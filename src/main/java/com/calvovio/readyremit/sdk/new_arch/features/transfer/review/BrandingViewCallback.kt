@@ -34,3 +34,8 @@ private class BrandingViewCallback(
         )
     }
 }
+
+internal fun visaViewUpdate(
+    state: TransferReviewViewState,
+    onSuccessfulTransfer: (GetTransfer) -> Unit,
+): (SensoryBrandingView) -> Unit = BrandingViewCallback(state, onSuccessfulTransfer)

@@ -129,7 +129,7 @@ private fun TotalField(total: Money) {
                         .size(48.dp, 36.dp)
                         .padding(start = 12.dp)
                         .testTag("${total.currency.iso3Code}_country_flag"),
-                    countryCode = total.currency.iso3Code,
+                    currencyIsoCode = total.currency.iso3Code,
                 )
             }
         }

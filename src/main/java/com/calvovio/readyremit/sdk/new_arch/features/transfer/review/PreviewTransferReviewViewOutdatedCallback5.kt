@@ -9,11 +9,11 @@ import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
  * No-op transfer creation callback for the PreviewTransferReviewViewOutdated preview.
  */
 private object PreviewTransferReviewViewOutdatedCallback5 : (
-        quote: Quote,
-        recipient: Recipient,
-        recipientAccount: RecipientAccount?,
-        outputFields: List<OutputField>?,
-        transferCreationIdempotencyKey: String,
+        Quote,
+        Recipient,
+        RecipientAccount?,
+        List<OutputField>?,
+        String,
 ) -> Unit {
 
     /**

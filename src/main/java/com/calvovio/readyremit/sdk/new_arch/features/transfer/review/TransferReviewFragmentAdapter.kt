@@ -83,14 +83,14 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
         val possibleCorridors = sharedViewModel.possibleCorridors.value as? List<Corridor>
 
         return vm.reloadQuote(
-            sendCurrencyISO3Code = sourceCurrencyISO3Code,
-            receiveCountryISO3Code = destinationCountryISO3Code,
-            receiveCurrencyISO3Code = destinationCurrencyISO3Code,
-            processedAmount = amountText,
-            transferType = transferType,
+            srcCurrencyIso3Code = sourceCurrencyISO3Code,
+            dstCountryIso3Code = destinationCountryISO3Code,
+            dstCurrencyIso3Code = destinationCurrencyISO3Code,
+            amount = amountText,
+            transferMethod = transferType,
             recipientAccountId = definedRecipientAccountId,
             quoteBy = quoteByValue,
-            possibleCorridors = possibleCorridors,
+            availableCorridors = possibleCorridors,
         )
     }
 

@@ -56,7 +56,7 @@ import com.calvovio.readyremit.sdk.new_arch.ui.form.BottomSheetWrapper
 import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
 import com.calvovio.readyremit.sdk.utils.getDisplayExchangeRate
 import com.calvovio.readyremit.sdk.utils.getDisplayValue
-import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 @Composable
 internal fun TransferReviewAdapter(
@@ -90,7 +90,7 @@ internal fun TransferReviewAdapter(
 }
 
 @Composable
-fun TransferReviewView(
+internal fun TransferReviewView(
     state: TransferReviewViewState,
     onTermsAndConditionsClick: () -> Unit,
     onPrivacyPolicyClick: () -> Unit,
@@ -108,7 +108,7 @@ fun TransferReviewView(
 ) {
     // remember reads defaultProgressBarVisibility only on first composition; changing the argument
     // later does not change the flag.
-    var isProgressBarVisible by remember {
+    val isProgressBarVisible = remember {
         mutableStateOf(
             defaultProgressBarVisibility,
         )
@@ -155,106 +155,21 @@ fun TransferReviewView(
             backgroundColor = ComposeColors.background(LocalContext.current),
             content =
             { paddingValues ->
-                val context = LocalContext.current
-                val activity = context.getActivity()
-
-                LaunchedEffect(state.error) {
-                    // With no ComponentActivity in the context chain, no error dialog or toast is
-                    // shown. The effect re-runs only when state.error changes, so the same error
-                    // value twice in a row is shown once.
-                    activity?.let { act ->
-                        when (state.error) {
-                            null -> {
-                            }
-
-                            is Error.Quote -> {
-                                // A quote error asks for a refresh with the same "REFRESH" action
-                                // used by the review button and the expired-quote alert.
-                                ModalDialogUtil.showErrorModalDialog(act, getXMessageTypeDialogTitle(act)) {
-                                    handleExpiredQuote("REFRESH")
-                                }.showAsFlow()
-                            }
-
-                            else -> {
-                                // Every other error shows one generic message; the error's own
-                                // details are not displayed.
-                                act.baseContext.toast(
-                                    act.getString(R.string.rrm_error_something_went_wrong),
-                                )
-                            }
-                        }
-                    }
-                }
-
-                Column(
-                    modifier =
-                    Modifier
-                        .padding(paddingValues),
-                ) {
-                    when (state.currentStep) {
-                        TransferReviewViewState.Step.REVIEW -> {
-                            AppBar(
-                                title = stringResource(R.string.rrm_title_review_transfer),
-                                onBackClick = { onBack() },
-                            )
-                            ReviewTransfer(
-                                onClick =
-                                {
-                                    if (state.quote !== null && state.recipient !== null && state.recipientAccount !== null && !state.isQuoteOutdated) {
-                                        // Submits only when quote, recipient and recipientAccount
-                                        // are all present and the quote is not outdated. A null
-                                        // referenceID is sent as an empty string.
-                                        submitTransfer(
-                                            state.quote,
-                                            state.recipient,
-                                            state.recipientAccount,
-                                            state.additionalFields,
-                                            state.referenceID.orEmpty(),
-                                        )
-                                    } else {
-                                        // Any missing piece or an outdated quote takes the refresh
-                                        // path instead of submitting.
-                                        isProgressBarVisible = true
-
-                                        handleExpiredQuote("REFRESH")
-
-                                        // With an Indefinite duration, showSnackbar suspends until
-                                        // the snackbar is dismissed. It is also dismissed when
-                                        // this scope is cancelled as the composable leaves
-                                        // composition.
-                                        coroutineScope.launch {
-                                            scaffoldState.snackbarHostState.showSnackbar(
-                                                message = context.getString(R.string.rrm_quote_update),
-                                                duration = SnackbarDuration.Indefinite,
-                                            )
-
-                                            scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
-                                        }
-                                    }
-                                },
-                                state = scrollState,
-                                data = detailBlocks,
-                                expiredQuoteAlert = state.isQuoteOutdated,
-                                onPrivacyPolicyClick = onPrivacyPolicyClick,
-                                onTermsAndConditionsClick = onTermsAndConditionsClick,
-                                handleExpiredQuote = handleExpiredQuote,
-                                isProgressBarVisible = isProgressBarVisible,
-                            )
-                        }
-                        TransferReviewViewState.Step.COMPLETED -> {
-                            // createdTransfer must be non-null once the step is COMPLETED; the !!
-                            // throws otherwise. This runs in the composition body, not inside an
-                            // effect.
-                            onSuccessfulTransfer(state.createdTransfer!!)
-
-                            coroutineScope.launch {
-                                // Needs a resolved activity in this step; the !! throws when the
-                                // context chain has none.
-                                ModalDialogUtil.showSuccessModalDialog(activity!!, getXMessageTypeDialogTitle(activity), false).showAsFlow()
-                            }
-                        }
-                    }
-                }
+                // The screen body is TransferReviewViewContent; the blocks go in a holder it reads.
+                TransferReviewViewContent(
+                    state = state,
+                    onBack = onBack,
+                    scrollState = scrollState,
+                    isProgressBarVisible = isProgressBarVisible,
+                    scaffoldState = scaffoldState,
+                    onSuccessfulTransfer = onSuccessfulTransfer,
+                    detailBlocks = Ref.ObjectRef<List<DetailBlockArgs>>().apply { element = detailBlocks },
+                    handleExpiredQuote = handleExpiredQuote,
+                    onPrivacyPolicyClick = onPrivacyPolicyClick,
+                    onTermsAndConditionsClick = onTermsAndConditionsClick,
+                    submitTransfer = submitTransfer,
+                    scope = coroutineScope,
+                )(paddingValues)
             },
         )
     }
@@ -716,11 +631,10 @@ fun PreviewTransferReviewView() {
     TransferReviewView(
         state =
         TransferReviewViewState(
-            isSending = false,
             quote = Quote.mock(),
             recipient = recipient,
             recipientAccount = recipientAccount,
-            createdTransfer = transfer,
+            transferDetails = transfer,
         ),
         onTermsAndConditionsClick = {},
         onPrivacyPolicyClick = {},
@@ -746,12 +660,11 @@ fun PreviewTransferReviewViewOutdated() {
     TransferReviewView(
         state =
         TransferReviewViewState(
-            isSending = false,
             quote = Quote.mock(),
             recipient = recipient,
             recipientAccount = recipientAccount,
             isQuoteOutdated = true,
-            createdTransfer = transfer,
+            transferDetails = transfer,
         ),
         onTermsAndConditionsClick = {},
         onPrivacyPolicyClick = {},
@@ -773,15 +686,14 @@ fun PreviewTransferReviewViewLoading() {
 
     fun onSuccess(transfer: GetTransfer) {}
 
-    // Starts with the progress bar shown to preview the loading look; the state passes no
-    // isSending value.
+    // Starts with the progress bar shown to preview the loading look.
     TransferReviewView(
         state =
         TransferReviewViewState(
             quote = Quote.mock(),
             recipient = recipient,
             recipientAccount = recipientAccount,
-            createdTransfer = transfer,
+            transferDetails = transfer,
         ),
         onTermsAndConditionsClick = {},
         onPrivacyPolicyClick = {},
@@ -804,16 +716,15 @@ fun PreviewTransferReviewViewVisa() {
 
     fun onSuccess(transfer: GetTransfer) {}
 
-    // Identical to the default preview apart from isVisa = true.
+    // Identical to the default preview apart from isVisaSensoryBrandingVisible = true.
     TransferReviewView(
         state =
         TransferReviewViewState(
-            isSending = false,
             quote = Quote.mock(),
             recipient = recipient,
             recipientAccount = recipientAccount,
-            createdTransfer = transfer,
-            isVisa = true,
+            transferDetails = transfer,
+            isVisaSensoryBrandingVisible = true,
         ),
         onTermsAndConditionsClick = {},
         onPrivacyPolicyClick = {},

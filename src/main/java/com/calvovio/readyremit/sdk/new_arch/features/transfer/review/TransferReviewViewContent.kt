@@ -49,7 +49,7 @@ internal class TransferReviewViewContent(
     private val handleExpiredQuote: (String) -> Unit,
     private val onPrivacyPolicyClick: () -> Unit,
     private val onTermsAndConditionsClick: () -> Unit,
-    private val submitTransfer: (Quote, Recipient, RecipientAccount, List<OutputField>, String?) -> Unit,
+    private val submitTransfer: (Quote, Recipient, RecipientAccount, List<OutputField>?, String) -> Unit,
     private val scope: CoroutineScope
 ) {
     @Composable
@@ -64,19 +64,19 @@ internal class TransferReviewViewContent(
             // Keyed on the progress bar flag as well as the error, so the error is shown again
             // each time the bar opens or closes, not only when a new error arrives.
             LaunchedEffect(state.error, isProgressBarVisible.value) {
-                state.showTransferError(scaffoldState)
+                showErrorSnackbar(state, scaffoldState)
             }
 
             // Runs again only when a different transferDetails value arrives, so the success
             // callback is not repeated on plain recomposition.
             LaunchedEffect(state.transferDetails) {
-                state.handleTransferDetails(onSuccessfulTransfer)
+                showTransferSuccess(state, onSuccessfulTransfer)
             }
 
             // Passes the list's scroll state so the outdated-quote handling can move the list
             // whenever the flag changes.
             LaunchedEffect(state.isQuoteOutdated) {
-                state.handleQuoteOutdated(scrollState)
+                scrollToTopIfQuoteOutdated(state, scrollState)
             }
 
             Box(
@@ -114,9 +114,9 @@ internal class TransferReviewViewContent(
         // Emitted after the Column, as its sibling in the caller's layout; dismissing hides the
         // bar through the given coroutine scope.
         ProgressBar(
-            isVisible = !state.isTransferLoading,
-            isBarVisible = isProgressBarVisible.value,
-            onDismissRequest = { hideProgressBar(scope = scope, isProgressBarVisible) }
+            isApiComplete = !state.isTransferLoading,
+            isVisible = isProgressBarVisible.value,
+            hide = { hideProgressBar(scope = scope, isProgressBarVisible) }
         )
 
         // Full-screen Visa sensory branding overlay, shown once the progress bar is gone

@@ -44,7 +44,7 @@ constructor(
     private val transferCallback =
         object : ReadyRemitTransferCallback {
             // The success event is sent before the details fetch. fetchTransfer sets
-            // isTransferSubmitting again until the details arrive or fail.
+            // isTransferLoading again until the details arrive or fail.
             override fun onTransferSucceeded(transferId: String) {
                 ReadyRemit.send(Event.CREATE_TRANSFER, EventProperty.APISuccess(transferId))
                 fetchTransfer(transferId)
@@ -53,20 +53,20 @@ constructor(
             override fun onTransferFailed(error: ReadyRemitError) {
                 val errorMessage = error.message + " (" + ErrorCode() + ")"
                 ReadyRemit.send(Event.CREATE_TRANSFER, EventProperty.APIFailure(errorMessage))
-                // A changed quote amount is reported through isQuoteAmountChanged instead of an
+                // A changed quote amount is reported through isQuoteOutdated instead of an
                 // error message. reloadQuote clears the flag once a new quote loads.
                 if (error.code == "QuoteAmountChanged") {
                     _sm.updateState {
                         copy(
-                            isQuoteAmountChanged = true,
-                            isTransferSubmitting = false,
+                            isQuoteOutdated = true,
+                            isTransferLoading = false,
                         )
                     }
                 } else {
                     _sm.updateState {
                         copy(
-                            errorMessage = errorMessage,
-                            isTransferSubmitting = false,
+                            error = errorMessage,
+                            isTransferLoading = false,
                         )
                     }
                 }
@@ -129,16 +129,16 @@ constructor(
                     copy(
                         isLoading = false,
                         quote = quote.first().quote,
-                        isQuoteAmountChanged = false,
+                        isQuoteOutdated = false,
                     )
                 }
             }
-            // A failed reload leaves the previous quote and isQuoteAmountChanged unchanged.
+            // A failed reload leaves the previous quote and isQuoteOutdated unchanged.
             result.onFailure { error ->
                 _sm.updateState {
                     copy(
                         isLoading = false,
-                        errorMessage = error.message,
+                        error = error.message,
                     )
                 }
             }
@@ -149,7 +149,7 @@ constructor(
         viewModelScope.launch {
             _sm.updateState {
                 copy(
-                    isTransferSubmitting = true,
+                    isTransferLoading = true,
                 )
             }
             val result = fetchTransferDetailsUC(id)
@@ -158,16 +158,16 @@ constructor(
                 _sm.updateState {
                     copy(
                         isLoading = false,
-                        isTransferSubmitting = false,
-                        transfer = t,
+                        isTransferLoading = false,
+                        transferDetails = t,
                     )
                 }
             }
             result.onFailure { error ->
                 _sm.updateState {
                     copy(
-                        errorMessage = error.message,
-                        isTransferSubmitting = false,
+                        error = error.message,
+                        isTransferLoading = false,
                     )
                 }
             }
@@ -185,7 +185,7 @@ constructor(
         viewModelScope.launch {
             _sm.updateState {
                 copy(
-                    isTransferSubmitting = true,
+                    isTransferLoading = true,
                 )
             }
             val destinationCountryISO3Code = quote.destinationCountryISO3Code
@@ -307,7 +307,7 @@ constructor(
         _sm.updateState {
             copy(
                 isLoading = false,
-                showVisaSensoryBranding = true,
+                isVisaSensoryBrandingVisible = true,
             )
         }
     }
