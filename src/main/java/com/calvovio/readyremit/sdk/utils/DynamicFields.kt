@@ -64,7 +64,7 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
         // Both the flag and a label are required. The full-name row is added before the field
         // rows, so it appears first.
         if(showFullName && fullNameLabel != null){
-            val name = gt.recipientDetails.getFullLegalName()
+            val name = gt.recipientDetails.fullLegalName
             configureFields(
                 fieldRightValue = name,
                 fieldLeftValue = fullNameLabel,

@@ -192,7 +192,7 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
         // a new TransferFlowState when none exists, so the other fields take their constructor
         // defaults.
         _transferState.update {
-            it?.copy(existingTransfer = existingTransfer) ?: TransferFlowState(existingTransfer = existingTransfer)
+            it?.copy(currentTransfer = existingTransfer) ?: TransferFlowState(currentTransfer = existingTransfer)
         }
     }
 
@@ -216,7 +216,7 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
         missingFields: List<FieldSet>?
     ) {
         _transferState.update {
-            it?.copy(missingFields = missingFields) ?: TransferFlowState(missingFields = missingFields)
+            it?.copy(missingTransferFields = missingFields) ?: TransferFlowState(missingTransferFields = missingFields)
         }
     }
 
@@ -224,7 +224,7 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
         additionalFields: List<OutputField>?
     ) {
         _transferState.update {
-            it?.copy(additionalFields = additionalFields) ?: TransferFlowState(additionalFields = additionalFields)
+            it?.copy(additionalTransferDetails = additionalFields) ?: TransferFlowState(additionalTransferDetails = additionalFields)
         }
     }
 
@@ -343,7 +343,7 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
 
         // The account is not checked against the selected recipient's accounts.
         _transferState.update {
-            it?.copy(selectedRecipientAccount = recipientAccountBo) ?: TransferFlowState(selectedRecipientAccount = recipientAccountBo)
+            it?.copy(selectedRecipientAccountBo = recipientAccountBo) ?: TransferFlowState(selectedRecipientAccountBo = recipientAccountBo)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.ui
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -88,7 +89,8 @@ fun RRButton(
 }
 
 /**
- * Underlined, bold, right-aligned text in the primary color that calls onClick when tapped.
+ * Underlined, bold, right-aligned text in the primary color, over backgroundColor (transparent
+ * by default), that calls onClick when tapped.
  */
 @Composable
 fun RRTextButton(
@@ -96,9 +98,11 @@ fun RRTextButton(
     onClick: () -> Unit,
     text: String,
     verticalTouchPadding:Dp = 8.dp,
-    horizontalTouchPadding:Dp = 8.dp
+    horizontalTouchPadding:Dp = 8.dp,
+    backgroundColor: Color = Color.Transparent
 ) {
     val textButtonMod = modifier
+        .background(backgroundColor)
         .padding(vertical = verticalTouchPadding)
         .padding(horizontal = horizontalTouchPadding)
         .clickable { onClick() }

@@ -29,6 +29,8 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
     @Inject internal lateinit var config: ReadyRemit.Config
     private val localeConfigurator = LocaleConfigurator()
     private var mWaitDialog: AppWaitDialog? = null
+    // Named apart on the JVM: Activity already has a getThemeResId().
+    @get:JvmName("themeResIdFromIntent")
     private val themeResId by lazy {
         // Read lazily so config is injected first. The intent default covers a missing extra; the
         // elvis covers a null intent.

@@ -62,8 +62,8 @@ fun CountryUiModel.toBo() = CountryBo(
 /**
  * iso3Code serves as the option id.
  */
-fun CountryUiModel.toUiDropdownOption() = CountryUiOption(
+internal fun CountryUiModel.toUiDropdownOption() = CountryUiOption(
     id = iso3Code,
-    displayString = name,
+    name = name,
     currencies = currencies,
 )

@@ -47,6 +47,9 @@ enum class MixpanelEvents(val value: String) {
     PROFILE_CARD_DETAILS_DELETE_ALERT_YES("ProfileCardDetails = Alert Yes Tapped"),
     PROFILE_CARD_DETAILS_DELETE_ALERT_NO("ProfileCardDetails = Alert No Tapped"),
     PROFILE_CARD_DETAILS_BACK_TAPPED("ProfileCardDetails = Back Tapped"),
+    SENDER_CARD_DELETE_ALERT_VIEWED("SenderCard - Delete Alert Viewed"),
+    SENDER_CARD_DELETE_ALERT_YES("SenderCard - Delete Alert Yes Tapped"),
+    SENDER_CARD_DELETE_ALERT_NO("SenderCard - Delete Alert No Tapped"),
     PROFILE_ACCOUNT_DETAILS_VIEWED("ProfileAccountDetails = Viewed"),
     PROFILE_ACCOUNT_DETAILS_DELETE_TAPPED("ProfileAccountDetails = Delete Tapped"),
     PROFILE_ACCOUNT_DETAILS_DELETE_ALERT_YES("ProfileAccountDetails = Alert Yes Tapped"),
@@ -153,6 +156,7 @@ enum class MixpanelEvents(val value: String) {
     TRANSFER_STATUS_PICKUP_LINK_CLOSED("TransferSuccess - Pickup Link Closed"),
     TRANSFER_STATUS_SHOW_DETAILS_TAPPED("TransferSuccess - Show Details Tapped"),
     VISA_BRANDING_VIEWED("VisaBranding - Viewed"),
+    MOBILE_WALLET_WALLET_PHONE_UPDATE_VIEWED("MobileWallet - Wallet Phone Update Viewed"),
     /**
      * The AFT constants take their values from the "HowWouldYouLikeToPay" screen name, not from
      * the constant prefix.

@@ -327,7 +327,7 @@ data class GetTransfer(
          * example, FIRST_NAME "Ana", LAST_NAME "Ruiz", SECOND_LAST_NAME "Soto" and no MIDDLE_NAME
          * give "Ana Ruiz Soto".
          */
-        fun getFullLegalName(): String {
+        val fullLegalName: String get() {
             // The trailing firstName is the property, because a local is not in scope in its own
             // initializer. The fallback applies only when no FIRST_NAME field exists. A present
             // field holding a non-String value makes the cast throw, and one holding "" yields "".

@@ -278,7 +278,7 @@ data class Field(
             if (inputField !is InputField.Phone) return null
             if (outputField == null) return null
 
-            val countryCode = getPhoneCountryCode(outputField)
+            val countryCode = outputField.getPhoneCountryCode()
 
             return countries.find { it.iso3Code == countryCode }
         }

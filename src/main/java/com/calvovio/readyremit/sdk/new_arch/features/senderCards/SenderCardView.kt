@@ -441,9 +441,9 @@ private fun SenderCardViewPreview() {
         remember {
             val senderCard =
                 SenderAccount(
-                    id = "",
-                    title = "Sender card",
-                    senderAccountType = SenderAccountType.CARD,
+                    accountHolderId = "",
+                    name = "Sender card",
+                    accountType = SenderAccountType.CARD,
                     accountId = "",
                     currencyIso3Code = CurrencyIso3Code.USD,
                     countryIso3Code = CountryIso3Code.USA,

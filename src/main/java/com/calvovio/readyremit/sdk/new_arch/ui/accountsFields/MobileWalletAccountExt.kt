@@ -9,6 +9,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
 import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 import com.calvovio.readyremit.sdk.utils.getPhoneValue
+import com.calvovio.readyremit.sdk.utils.getStringValue
 
 @Deprecated(
     message = "RecipientAccount model is deprecated, please migrate to RecipientAccountBo",
@@ -16,12 +17,12 @@ import com.calvovio.readyremit.sdk.utils.getPhoneValue
 )
 /**
  * Only the first MOBILE_WALLET_PROVIDER field counts. Null when none exists. The value is
- * converted with toBo() before being read as text.
+ * read as text with getStringValue().
  */
 internal fun RecipientAccount.getMobileWalletProvider(): TransferMethod.MOBILE_WALLET? =
     fields
         .firstOrNull { it.id == "MOBILE_WALLET_PROVIDER" }
-        ?.let { TransferMethod.MOBILE_WALLET(MobileWallet(it.toBo().value.toString())) }
+        ?.let { TransferMethod.MOBILE_WALLET(MobileWallet(it.getStringValue())) }
 
 @Deprecated(
     message = "RecipientAccount model is deprecated, please migrate to RecipientAccountBo",

@@ -121,7 +121,7 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
 
     private fun onContinue() {
         MixpanelManager.trackEvent(MixpanelEvents.PUSH_TO_CARD_CONTINUE_TAPPED.value)
-        val isAFTFlow = readyRemitViewModel.senderDetails.value?.isAFT ?: false
+        val isAFTFlow = readyRemitViewModel.senderDetails.value?.isAFT() ?: false
         // In the AFT flow a recipient card is followed by the sender card screen, with the
         // recipient marked as edited, before reaching review.
         if (isAFTFlow && !isSenderCard) {
@@ -216,23 +216,23 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
         viewModel.createCardOnboardingSessionInitial(
             CardCustomization(
                 customization = Customization(
-                    main = hex,
-                    continueText = getString(R.string.rrm_continue_button),
-                    borderRadius = 4,
-                    cardTitleText = if (isSenderCard) getString(R.string.rrm_add_new_debit_card) else getString(R.string.rrm_push_card_title),
-                    cardDescriptionText = if (isSenderCard) getString(R.string.rrm_sender_card_disclaimer) else getString(R.string.rrm_push_to_card_description),
-                    lang = lang,
-                    inputText = CustomizationTexts(
-                        fontFamily = fontStyle,
+                    primaryColor = hex,
+                    submitButtonLabel = getString(R.string.rrm_continue_button),
+                    submitBorderRadius = 4,
+                    title = if (isSenderCard) getString(R.string.rrm_add_new_debit_card) else getString(R.string.rrm_push_card_title),
+                    description = if (isSenderCard) getString(R.string.rrm_sender_card_disclaimer) else getString(R.string.rrm_push_to_card_description),
+                    locale = lang,
+                    inputs = CustomizationTexts(
+                        family = fontStyle,
                         size = 14,
                         weight = 500,
                     ),
-                    labelText = CustomizationTexts(
-                        fontFamily = fontStyle,
+                    texts = CustomizationTexts(
+                        family = fontStyle,
                         size = 18,
                         weight = 500,
                     ),
-                    null
+                    hints = null
                 ),
                 entityMode = if (isSenderCard) CardCustomization.EntityMode.SENDER else CardCustomization.EntityMode.RECIPIENT,
                 senderId = if (isSenderCard) readyRemitViewModel.senderDetails.value?.senderId else null
@@ -449,10 +449,10 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
                     } else {
                         viewModel.createRecipientAccount(
                             recipientId = readyRemitViewModel.recipient.value?.recipientId!!,
-                            destinationCountryISO3Code = cardCountryIso3Code,
-                            destinationCurrencyISO3Code = cardCurrencyIso3Code,
+                            dstCountry = cardCountryIso3Code,
+                            dstCurrency = cardCurrencyIso3Code,
                             transferMethod = transferMethod,
-                            outputFieldValues = listOf(OutputField.Text("CARD_ID", "", "TEXT", cardId))
+                            fieldsList = listOf(OutputField.Text("CARD_ID", "", "TEXT", cardId))
                         )
                     }
                 }
@@ -508,10 +508,10 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
     private fun showError(error: String) {
         binding.readyRemitErrorBanner.show()
         ErrorBannerSlideDown.slideDown(binding.readyRemitErrorBanner)
-        binding.readyRemitErrorBanner.setErrorLabelMessage(error)
+        binding.readyRemitErrorBanner.errorLabelMessage = error
         binding.readyRemitErrorBanner.containerErrorText.show()
 
-        binding.readyRemitErrorBanner.setOnClick {
+        binding.readyRemitErrorBanner.onClick = {
             binding.readyRemitErrorBanner.containerErrorText.collapse()
             MixpanelManager.trackEvent(MixpanelEvents.PUSH_TO_CARD_ERROR_ACTION_TAPPED.value)
             // Retry runs the whole setup again, which requests a fresh onboarding session.

@@ -73,8 +73,8 @@ class RecipientCardDetailsViewModel @Inject constructor(
         fieldsList: List<OutputField>
     ) = executeRoutine {
         val requestBody = CreateRecipientAccountRequest(
-            countryCode = dstCountry,
-            currencyCode = dstCurrency,
+            dstCountryIso3Code = dstCountry,
+            dstCurrencyIso3Code = dstCurrency,
             transferMethod = transferMethod,
             fields = fieldsList
         )
@@ -106,10 +106,10 @@ class RecipientCardDetailsViewModel @Inject constructor(
         dstCountry: String, dstCurrency: String, sender: String, card: String
     ) = executeRoutine {
         val payLoad = CreateSenderAccount(
-            countryCode = dstCountry,
-            currencyCode = dstCurrency,
-            method = "CARD",
-            senderId = sender,
+            countryIso3Code = dstCountry,
+            currencyIso3Code = dstCurrency,
+            accountType = "CARD",
+            accountHolderId = sender,
             name = "",
             fields = mutableListOf(OutputField.Text("CARD_ID", "CARD_ID", "TEXT", card))
         )

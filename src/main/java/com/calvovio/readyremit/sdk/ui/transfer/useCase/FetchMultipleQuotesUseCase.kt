@@ -31,9 +31,9 @@ class FetchMultipleQuotesUseCase internal constructor(
       transferMethodList.map { transferMethod ->
         async {
           transferApi.requestQuotes(
-            srcCurrency = srcCurrency,
-            dstCountry = dstCountry,
-            dstCurrency = dstCurrency,
+            srcCurrencyIso3Code = srcCurrency,
+            dstCountryIso3Code = dstCountry,
+            dstCurrencyIso3Code = dstCurrency,
             transferMethod =  transferMethod,
             quoteBy = quoteByName,
             amount = amount,

@@ -185,7 +185,7 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
                     if (getTransfer.quote.receiveAmount.currency.iso3Code == "USD") llExchangeRate.collapse() else {
                         llExchangeRate.show()
                         textReceiptExchangeRate.text =
-                            getDisplayExchangeRate(getTransfer.quote)
+                            getTransfer.quote.getDisplayExchangeRate()
                     }
 
                     textReceiptTransferConfirmationNumber.text =
@@ -212,7 +212,7 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
                 contentReceiptRecipientDetails.apply {
                     headerRecipientDetails.text = resources.getString(R.string.rrm_recipient_details_header)
                     DynamicFields(requireContext(), fieldsLayoutRecipientDetails).setupDynamicFieldsRecipientDetails(
-                        getTransfer = getTransfer,
+                        getTransfer,
                         true,
                         getString(R.string.rrm_legal_name)
                     )

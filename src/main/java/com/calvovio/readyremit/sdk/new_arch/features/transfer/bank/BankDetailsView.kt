@@ -4,8 +4,14 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -28,9 +34,16 @@ import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
 import com.calvovio.readyremit.sdk.new_arch.business.model.Field
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.review.TextDetailField
+import com.calvovio.readyremit.sdk.new_arch.ui.ErrorMessageSnackBar
+import com.calvovio.readyremit.sdk.new_arch.ui.Loading
+import com.calvovio.readyremit.sdk.new_arch.ui.RRButton
+import com.calvovio.readyremit.sdk.new_arch.ui.RRText
 import com.calvovio.readyremit.sdk.new_arch.ui.RRTextButton
 import com.calvovio.readyremit.sdk.new_arch.ui.SectionTitle
+import com.calvovio.readyremit.sdk.new_arch.ui.TopBar
 import com.calvovio.readyremit.sdk.new_arch.ui.form.BottomSheetWrapper
+import com.calvovio.readyremit.sdk.new_arch.ui.form.IBottomSheetHandler
+import com.calvovio.readyremit.sdk.new_arch.ui.lastItemFillMaxSizeVerticalLayout
 
 /**
  * Connects the view model to BankDetailsView. An empty field list never counts as complete, so
@@ -118,6 +131,74 @@ fun BankDetailsView(
     }
 }
 
+@Composable
+private fun BankDetailsViewSnackbar(snackbarHostState: SnackbarHostState) {
+    ErrorMessageSnackBar(snackbarHostState)
+}
+
+/**
+ * Saved-account summary while not editing, else the form; the continue button is shown in both.
+ */
+@Composable
+private fun BankDetailsViewContent(
+    padding: PaddingValues,
+    onBack: () -> Unit,
+    state: BankDetailsViewState,
+    snackbarHostState: SnackbarHostState,
+    bottomSheetHandler: IBottomSheetHandler,
+    onSearch: (InputField, String) -> Unit,
+    onChange: (Field, String) -> Unit,
+    onChangeBtnClick: () -> Unit,
+    onSubmit: () -> Unit,
+) {
+    LaunchedEffect(state.error) {
+        if (!state.error.isNullOrEmpty()) snackbarHostState.showSnackbar(state.error)
+    }
+    LazyColumn(
+        modifier = Modifier
+            .padding(padding)
+            .fillMaxSize(),
+        verticalArrangement = lastItemFillMaxSizeVerticalLayout(),
+    ) {
+        item { TopBar(onBack = onBack) }
+        if (!state.isInEditionMode && state.account != null) {
+            item { ExistingBankDetailsView(accountFields = state.account.fields, onChangeTap = onChangeBtnClick) }
+        } else {
+            item {
+                SectionTitle(
+                    modifier = Modifier.padding(16.dp),
+                    title = stringResource(id = R.string.rrm_recipient_bank_details)
+                )
+            }
+            items(state.fields) { field ->
+                Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+                    field.Component(
+                        bottomSheetHandler = bottomSheetHandler,
+                        onSearch = { onSearch(field.config, it) },
+                        onChange = { onChange(field, it) }
+                    )
+                }
+            }
+        }
+        item {
+            Column(
+                modifier = Modifier.padding(16.dp),
+                verticalArrangement = Arrangement.Bottom,
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                if (state.isLoading) Loading()
+                RRButton(
+                    modifier = Modifier.fillMaxWidth(),
+                    enabled = !state.isLoading,
+                    onClick = onSubmit
+                ) {
+                    RRText(text = stringResource(R.string.rrm_continue))
+                }
+            }
+        }
+    }
+}
+
 /**
  * Read-only summary of a saved account with a button to switch to editing.
  */
@@ -145,14 +226,14 @@ internal fun ExistingBankDetailsView(
             // far end of the row.
             Spacer(Modifier.weight(1f))
             // Zero horizontal padding keeps the button label flush with the end of the row.
-            RRTextButton(Modifier, onChangeTap, stringResource(R.string.rrm_change), horizontalPadding = 0.dp)
+            RRTextButton(Modifier, onChangeTap, stringResource(R.string.rrm_change), horizontalTouchPadding = 0.dp)
         }
         // Only Text fields are listed and Dropdown fields are skipped. In the existing-account
         // preview, the BANK dropdown is hidden while the BANK_NAME text is shown.
         accountFields.forEach { accountField ->
             if (accountField is OutputField.Text)
                 TextDetailField(
-                    name = accountField.name,
+                    label = accountField.name,
                     value = accountField.value
                 )
         }
@@ -167,43 +248,43 @@ private fun PreviewRecipientCreateView() {
     RrComposePreviewSetter.setInPreviewMode(true)
     
     // New-account form: a required 22-character text field, a required dropdown with no options,
-    // and a hidden optional dropdown with two options. existingAccount is null, so the form is
+    // and a hidden optional dropdown with two options. account is null, so the form is
     // shown instead of the saved details.
     val state =  BankDetailsViewState(
         isInEditionMode = false,
         fields = listOf(
             Field(InputField.Text(
-                key = "TEXT",
-                field = "BANK_ACCOUNT_NUMBER",
+                fieldType = "TEXT",
+                fieldId = "BANK_ACCOUNT_NUMBER",
                 name = "CBU",
-                required = true,
+                isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                message = "CBU",
+                placeholderText = "CBU",
                 minLength = 22,
                 maxLength = 22,
             )),
             Field(InputField.Dropdown(
-                key = "DROPDOWN",
-                field = "BANK",
+                fieldType = "DROPDOWN",
+                fieldId = "BANK",
                 name = "Bank Name",
-                required = true,
+                isRequired = true,
                 visibility = InputField.Visibility.SHOW_AND_REQUIRED,
-                message = "Bank name"
+                placeholderText = "Bank name"
             )),
             Field(InputField.Dropdown(
-                key = "DROPDOWN",
-                field = "BANK_ACCOUNT_TYPE",
+                fieldType = "DROPDOWN",
+                fieldId = "BANK_ACCOUNT_TYPE",
                 name = "Type of account",
-                required = false,
+                isRequired = false,
                 visibility = InputField.Visibility.HIDE_AND_OPTIONAL,
-                message = "Type of account",
+                placeholderText = "Type of account",
                 options = listOf(
                     Option("C", "Checking"),
                     Option("P", "Savings")
                 )
             )),
         ),
-        existingAccount = null
+        account = null
     )
     
     BankDetailsView(
@@ -221,44 +302,44 @@ private fun PreviewRecipientCreateView() {
 private fun PreviewRecipientExistingView() {
     RrComposePreviewSetter.setInPreviewMode(true)
     
-    // Both existingAccount and savedAccount hold the same three fields. Only the two Text entries
+    // Both account and upsertedAccount hold the same three fields. Only the two Text entries
     // would be listed as details.
     val state =  BankDetailsViewState(
         isInEditionMode = false,
-        existingAccount = RecipientAccount(
+        account = RecipientAccount(
             fields = listOf(
                 OutputField.Dropdown(
-                    name = "BANK",
-                    description = "Bank Name",
+                    id = "BANK",
+                    name = "Bank Name",
                     value = "ARG38"
                 ),
                 OutputField.Text(
-                    name = "BANK_NAME",
-                    description = "Bank name",
+                    id = "BANK_NAME",
+                    name = "Bank name",
                     value = "BANCO TEST SA"
                 ),
                 OutputField.Text(
-                    name = "BANK_ACCOUNT_NUMBER",
-                    description = "CBU",
+                    id = "BANK_ACCOUNT_NUMBER",
+                    name = "CBU",
                     value = "******************1234"
                 )
             )
         ),
-        savedAccount = RecipientAccount(
+        upsertedAccount = RecipientAccount(
             fields = listOf(
                 OutputField.Dropdown(
-                    name = "BANK",
-                    description = "Bank Name",
+                    id = "BANK",
+                    name = "Bank Name",
                     value = "ARG38"
                 ),
                 OutputField.Text(
-                    name = "BANK_NAME",
-                    description = "Bank name",
+                    id = "BANK_NAME",
+                    name = "Bank name",
                     value = "BANCO TEST SA"
                 ),
                 OutputField.Text(
-                    name = "BANK_ACCOUNT_NUMBER",
-                    description = "CBU",
+                    id = "BANK_ACCOUNT_NUMBER",
+                    name = "CBU",
                     value = "******************1234"
                 )
             )

@@ -57,10 +57,10 @@ internal class BankDetailsViewModel @Inject constructor(
                 isLoading = false,
                 account = account,
                 recipient = recipient,
-                savedAccount = null,
+                upsertedAccount = null,
                 quote = quote,
                 countries = countries,
-                isEditing = account == null,
+                isInEditionMode = account == null,
             )
         }
         getRecipientAccountFields()
@@ -78,7 +78,7 @@ internal class BankDetailsViewModel @Inject constructor(
                 else if (existingField.config.fieldId == "PHONE_NUMBER" && field.config.fieldId == "ADDRESS_COUNTRY") {
                     Field(
                         (existingField.config as InputField.Phone),
-                        value = existingField.value.takeIf { it.isNotBlank() }?.let { (it as? OutputField.Phone.PhoneValue)?.number } ?: ""
+                        initialValue = existingField.value.takeIf { it.isNotBlank() }?.let { (it as? OutputField.Phone.PhoneValue)?.number } ?: ""
                     )
                 }
                 else {
@@ -97,15 +97,15 @@ internal class BankDetailsViewModel @Inject constructor(
         // loaded.
         val quote = state.value.quote ?: return
         viewModelScope.launch {
-            _sm.updateState { copy(isLoading = true, errorMessage = null) }
+            _sm.updateState { copy(isLoading = true, error = null) }
 
             val destinationCurrencyISO3Code = quote.destinationCurrencyISO3Code
             val destinationCountryISO3Code = quote.destinationCountryISO3Code
             val transferMethod = quote.transferMethod
 
             val result = getRecipientAccountFieldsUC(
-                destinationCountryISO3Code = destinationCountryISO3Code,
-                currencyCode = destinationCurrencyISO3Code,
+                dstCountryIso3Code = destinationCountryISO3Code,
+                dstCurrencyIso3Code = destinationCurrencyISO3Code,
                 transferMethod = transferMethod
             )
 
@@ -116,6 +116,8 @@ internal class BankDetailsViewModel @Inject constructor(
                         inputFields.map { inputField ->
                             if (inputField is InputField.Dropdown) {
                                 Field.configureField(inputField, state.value.countries)
+                                // Dropdowns with an options source are searched remotely (see handleSearch).
+                                inputField.isAsync = inputField.optionsSource.isNotEmpty()
                             }
                             Field(inputField)
                         }
@@ -135,13 +137,13 @@ internal class BankDetailsViewModel @Inject constructor(
                 _sm.updateState { copy(isLoading = false) }
             }
             result.onFailure { e ->
-                _sm.updateState { copy(isLoading = false, errorMessage = rrErrorMapper.map(e).message) }
+                _sm.updateState { copy(isLoading = false, error = rrErrorMapper.map(e).message) }
             }
         }
     }
 
     internal fun setEditionMode(editing : Boolean) {
-        _sm.updateState { copy(isEditing = editing) }
+        _sm.updateState { copy(isInEditionMode = editing) }
     }
 
     /**
@@ -230,18 +232,18 @@ internal class BankDetailsViewModel @Inject constructor(
         createRecipientAccountRequest: CreateRecipientAccountRequest,
     ) {
         viewModelScope.launch {
-            _sm.updateState { copy(isLoading = true, errorMessage = null) }
+            _sm.updateState { copy(isLoading = true, error = null) }
 
-            val result = createRecipientAccountUC(recipientId = recipientId, request = createRecipientAccountRequest)
+            val result = createRecipientAccountUC(recipientId = recipientId, createRecipientAccountRequest = createRecipientAccountRequest)
 
             result.onSuccess { recipientAccount ->
                 _sm.updateState {
                     // On success only savedAccount changes. Loading is not cleared here.
-                    copy(savedAccount = recipientAccount)
+                    copy(upsertedAccount = recipientAccount)
                 }
             }
             result.onFailure { e ->
-                _sm.updateState { copy(isLoading = false, errorMessage = rrErrorMapper.map(e).message) }
+                _sm.updateState { copy(isLoading = false, error = rrErrorMapper.map(e).message) }
             }
         }
     }
@@ -255,21 +257,21 @@ internal class BankDetailsViewModel @Inject constructor(
         createRecipientAccountRequest: CreateRecipientAccountRequest,
     ) {
         viewModelScope.launch {
-            _sm.updateState { copy(isLoading = true, errorMessage = null) }
+            _sm.updateState { copy(isLoading = true, error = null) }
 
             val result = updateRecipientAccountUC(
                 recipientId = recipientId,
                 recipientAccountId = recipientAccountId,
-                request = createRecipientAccountRequest
+                createRecipientAccountRequest = createRecipientAccountRequest
             )
 
             result.onSuccess { recipientAccount ->
                 _sm.updateState {
-                    copy(savedAccount = recipientAccount)
+                    copy(upsertedAccount = recipientAccount)
                 }
             }
             result.onFailure { e ->
-                _sm.updateState { copy(isLoading = false, errorMessage = rrErrorMapper.map(e).message) }
+                _sm.updateState { copy(isLoading = false, error = rrErrorMapper.map(e).message) }
             }
         }
     }
@@ -281,7 +283,7 @@ internal class BankDetailsViewModel @Inject constructor(
      * Call the usecase fetch the dropdown options for the list
      */
     private suspend fun getDropdownOption(inputField: InputField.Dropdown, search: String?) {
-        _sm.updateState { copy(isLoading = true, errorMessage = null) }
+        _sm.updateState { copy(isLoading = true, error = null) }
 
         // An empty or null search adds no bankname parameter, so the full option list is fetched.
         // The "&" expects optionsSource to already carry a query string.
@@ -307,7 +309,7 @@ internal class BankDetailsViewModel @Inject constructor(
         }
 
         result.onFailure { e ->
-            _sm.updateState { copy(isLoading = false, errorMessage = e.message) }
+            _sm.updateState { copy(isLoading = false, error = e.message) }
         }
     }
 

@@ -65,7 +65,7 @@ class ChooseLocationFragmentAdapter : ComposeToFragmentAdapter() {
             locationState.fields.map { it.toOutputField() }
 
         // A null senderDetails counts as not AFT and goes to review.
-        if (sharedViewModel.senderDetails.value?.isAFT == true) {
+        if (sharedViewModel.senderDetails.value?.isAFT() == true) {
             findNavController().navigate(R.id.action_recipientCashDetailsScreen_to_senderCardFragmentAdapter)
         } else {
             findNavController().navigate(R.id.action_LocationDetails_to_Review)

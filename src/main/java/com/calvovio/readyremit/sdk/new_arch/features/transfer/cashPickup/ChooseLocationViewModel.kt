@@ -35,7 +35,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                 fields = listOf(),
                 hiddenFields = listOf(),
                 error = null,
-                label = ""
+                noPickupOptionsAtLocationName = ""
             )
         }
 
@@ -71,7 +71,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                             listOf(Option(pickupDetailField.getStringValue(), pickupDetailField.getDisplayValue()))
                     }
 
-                    fields.add(Field(config = inputField, value = value))
+                    fields.add(Field(config = inputField, initialValue = value))
                 }
 
             _sm.updateState { copy(fields = fields) }
@@ -102,7 +102,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                 }
                 it
             }
-            copy(fields = fields, label = "")
+            copy(fields = fields, noPickupOptionsAtLocationName = "")
         }
 
         // Returns when the transfer fields or the cash pickup field set are not loaded yet.
@@ -177,9 +177,9 @@ internal class ChooseLocationViewModel @Inject constructor(
             _sm.updateState { copy(isLoading = true, error = null) }
 
             fetchTransferFieldsUC(
-                payoutCountryCode = quote.destinationCountryISO3Code,
-                payoutCurrencyCode = quote.destinationCurrencyISO3Code,
-                payoutMethod = "CASH_PICKUP"
+                country = quote.destinationCountryISO3Code,
+                currency = quote.destinationCurrencyISO3Code,
+                method = "CASH_PICKUP"
             ).onSuccess { transferFields ->
                 val allFields = transferFields.cashPickupFieldSet?.fields.orEmpty()
                 // Dropdowns with predefined options are shown at once; those without options are
@@ -215,7 +215,7 @@ internal class ChooseLocationViewModel @Inject constructor(
             fetchDropdownOptionsUC(optionsURL).onSuccess { options ->
                 var thisField = state.value.fields
 
-                // When no options come back the field is not shown, and label is set to its
+                // When no options come back the field is not shown, and noPickupOptionsAtLocationName is set to its
                 // readable id instead.
                 if (options.isNotEmpty()) {
                     inputField.options = options
@@ -229,7 +229,7 @@ internal class ChooseLocationViewModel @Inject constructor(
                     copy(
                         isLoading = false,
                         fields = thisField.distinctBy { it.config.fieldId },
-                        label = if (options.isEmpty()) formatReadable(inputField.fieldId) else ""
+                        noPickupOptionsAtLocationName = if (options.isEmpty()) formatReadable(inputField.fieldId) else ""
                     )
                 }
             }.onFailure { t -> _sm.updateState { copy(isLoading = false, error = t.message) } }

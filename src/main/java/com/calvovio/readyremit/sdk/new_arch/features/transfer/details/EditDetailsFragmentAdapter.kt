@@ -104,11 +104,11 @@ class EditDetailsFragmentAdapter : ComposeToFragmentAdapter() {
             sharedViewModel.recipientAccount.value
         }
 
-        // Unlike the account, isSenderCard is read inside the content lambda and may be null.
+        // Unlike the account, isSenderAccount is read inside the content lambda and may be null.
         setContent {
             EditDetailsView(
-                accountDetails = account,
-                isSenderCard = sharedViewModel.isSenderAccount.value,
+                account = account,
+                isSenderAccount = sharedViewModel.isSenderAccount.value,
                 onBack = ::onBack,
                 onEdit = ::onEdit,
                 onContinue = ::onContinue,

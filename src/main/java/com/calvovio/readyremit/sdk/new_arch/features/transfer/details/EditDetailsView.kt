@@ -192,9 +192,7 @@ fun EditDetailsView(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.Top
                         ) {
-                            // showDivider is false here because the divider above already
-                            // separates this block.
-                            DetailBlock(fields = fields, showDivider = false)
+                            DetailBlock(fields = fields)
                         }
                     }
                     Column(

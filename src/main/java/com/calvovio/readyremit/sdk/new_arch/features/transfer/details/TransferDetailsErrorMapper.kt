@@ -19,16 +19,16 @@ class TransferDetailsErrorMapper(
 ) {
 
     /**
-     * A missing transfer gets a fixed "404" code, NETWORK type and a transfer-specific toolbar
-     * text, and the exception is kept as cause. Every other error goes through the base mapping.
+     * A missing transfer gets a fixed "404" code, NETWORK type and a transfer-specific UI
+     * message, and the exception is kept as reason. Every other error goes through the base mapping.
      */
     override fun map(error: Throwable): RrError =
         when (error) {
             is TransferNotFoundException -> RrError(
                 code = "404",
-                toolbarText = UiString(R.string.rrm_unable_to_load_transfer),
-                type = ErrorType.NETWORK,
-                cause = error
+                uiMessage = UiString(R.string.rrm_unable_to_load_transfer),
+                errorType = ErrorType.NETWORK,
+                reason = error
             )
             else -> super.map(error)
         }

@@ -105,7 +105,7 @@ internal fun TransferDetailsView(
             // The top bar is outside the loading and content branches, so back navigation is
             // available in every state.
             TopBar(
-                onBackPressed = { onBack() },
+                onBack = { onBack() },
             )
 
             // Keyed on state.error, so the effect restarts only when the error value changes. The
@@ -169,7 +169,7 @@ internal fun TransferDetailsView(
                         transferDetails.add(
                             DetailField(
                                 stringResource(R.string.rrm_exchange_rate),
-                                getDisplayExchangeRate(quote, true),
+                                quote.getDisplayExchangeRate(true),
                                 DetailField.FieldType.STANDARD,
                             ),
                         )
@@ -278,7 +278,7 @@ internal fun TransferDetailsView(
                             onClick = onViewReceipt,
                             content = { RRText(stringResource(R.string.rrm_view_tx_receipt)) },
                             modifier = Modifier.fillMaxWidth(),
-                            isOutlined = true,
+                            isSecondary = true,
                         )
                     }
 
@@ -310,6 +310,18 @@ internal fun TransferDetailsView(
             }
         }
     }
+}
+
+// Shows a load error, then leaves the screen, which has nothing to show without the transfer.
+private suspend fun transferDetailsEffect(
+    state: TransferDetailsViewState,
+    snackState: SnackbarHostState,
+    onBack: () -> Unit,
+) {
+    val error = state.error
+    if (error.isNullOrEmpty()) return
+    snackState.showSnackbar(error)
+    onBack()
 }
 
 @Preview

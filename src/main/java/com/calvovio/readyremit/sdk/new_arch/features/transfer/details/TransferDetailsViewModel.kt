@@ -20,7 +20,7 @@ internal class TransferDetailsViewModel @Inject constructor(
     private val errorMapper: ReadyRemitErrorMapper
 ) : ViewModel() {
     private val _sm = StateManager(TransferDetailsViewState(), this)
-    val state: StateFlow<TransferDetailsViewState> = _sm.getState()
+    val state: StateFlow<TransferDetailsViewState> = _sm.state
 
     // ------ Initializer ------
     fun initialize(transferId: String, onComplete: (GetTransfer) -> Unit) {
@@ -39,11 +39,11 @@ internal class TransferDetailsViewModel @Inject constructor(
                         copy(
                             isLoading = false,
                             transferDetails = transferDetails,
-                            gettingForm = transferDetails.fields.map { it.toOutputField() }
+                            pickupDetails = transferDetails.fields.map { it.toOutputField() }
                         )
                     }
                     // Runs only after the state holds the details. Anything it throws falls into
-                    // the catch below and sets errorMessage.
+                    // the catch below and sets error.
                     onComplete(transferDetails)
                 }.getOrElse { error ->
                     throw RuntimeException("GetTransfer", error)
@@ -57,7 +57,7 @@ internal class TransferDetailsViewModel @Inject constructor(
                     val error = if (e.cause != null) e.cause!! else Exception()
                     copy(
                         isLoading = false,
-                        errorMessage = errorMapper.map(error).message
+                        error = errorMapper.map(error).message
                     )
                 }
             }
@@ -74,15 +74,15 @@ internal class TransferDetailsViewModel @Inject constructor(
         senderAccount: SenderAccount? = null
     ) {
         // Every listed field is overwritten, so an omitted argument replaces existing data with
-        // its default (empty list or null). errorMessage is left as it was.
+        // its default (empty list or null). error is left as it was.
         _sm.updateState {
             copy(
                 isLoading = false,
                 transferDetails = transferDetails,
                 recipient = recipient,
                 recipientAccount = recipientAccount,
-                gettingForm = pickupDetails,
-                additionalFieldsForm = additionalFields,
+                pickupDetails = pickupDetails,
+                additionalFields = additionalFields,
                 senderAccount = senderAccount
             )
         }

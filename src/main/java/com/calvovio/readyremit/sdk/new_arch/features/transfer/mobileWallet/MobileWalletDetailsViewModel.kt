@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class MobileWalletDetailsViewModel @Inject constructor(
+internal class MobileWalletDetailsViewModel @Inject constructor(
     private val fetchMobileWallets: FetchMobileWalletsUseCase,
     private val createMobileWalletAccountUseCase: CreateRecipientAccountUseCase,
     private val updateMobileWalletAccountUseCase: UpdateRecipientAccountUseCase,
@@ -59,8 +59,8 @@ class MobileWalletDetailsViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val res = fetchMobileWallets.fieldsAndWallets(
-                countryCode = selectedCountryIso3Code,
-                currencyCode = selectedCurrencyIso3Code,
+                countryIso = selectedCountryIso3Code,
+                dstCurrencyIso3Code = selectedCurrencyIso3Code,
             )
 
             res.onSuccess { joint ->
@@ -69,7 +69,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
                 }
 
                 val phoneField: InputField.Phone =
-                    joint.phoneField.copy(countries = countryList)
+                    joint.phoneField.copy(countryOptions = countryList)
                 val wallets: List<MobileWalletUiModel> = joint.mobileWallets.map {
                     // Preselects the wallet whose id matches the account's current provider.
                     it.toUiModel(isSelected = it.id == selectedAccountWalletProviderId)
@@ -83,7 +83,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
                         selectedCountryIso3Code = selectedCountryIso3Code,
                         selectedCurrencyIso3Code = selectedCurrencyIso3Code,
                         availableWallets = wallets,
-                        phoneNumberData = phoneNumberData,
+                        phoneData = phoneNumberData,
                         mobileWalletField = joint.mobileWalletField,
                         error = null,
                     )
@@ -93,7 +93,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
                 // starts with the phone number the caller supplied.
                 _uiField.update {
                     UiField(
-                        field = phoneField,
+                        inputField = phoneField,
                         value = OutputField.Phone(phoneField.id, phoneField.name, value = phoneNumberData)
                     )
                 }
@@ -107,7 +107,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
                         isLoading = false,
                         accountId = selectedAccountId,
                         availableWallets = emptyList(),
-                        phoneNumberData = phoneNumberData,
+                        phoneData = phoneNumberData,
                         error = mapError(t),
                     )
                 }
@@ -130,7 +130,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
     }
 
     fun onCancelPhoneNumberPopup() {
-        _state.update { it.copy(showPhoneNumberPopup = false) }
+        _state.update { it.copy(isShowingPhoneChangedPopup = false) }
     }
 
     /**
@@ -150,7 +150,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
         mobileWalletUiModel: MobileWalletUiModel
     ) {
         // The popup is closed before the request starts, so it does not stay open during loading.
-        _state.update { it.copy(showPhoneNumberPopup = false) }
+        _state.update { it.copy(isShowingPhoneChangedPopup = false) }
 
         // A null accountId means no wallet account exists yet, so one is created. Otherwise the
         // existing account is updated.
@@ -166,12 +166,13 @@ class MobileWalletDetailsViewModel @Inject constructor(
         // the caller's phone differs from it, only the confirmation popup is shown and no request
         // is sent. The cast assumes uiField still holds an OutputField.Phone.
         if ((_uiField.value.value as OutputField.Phone) != phoneNumberData) {
-            _state.update { it.copy(showPhoneNumberPopup = true) }
+            _state.update { it.copy(isShowingPhoneChangedPopup = true) }
             return
         }
 
-        // selectedWallet is assigned in this class only from a successful create or update result.
-        // Until one succeeds, a continue with an unchanged phone does nothing.
+        // selectedWallet is the wallet marked selected in availableWallets (preselected in
+        // initialize, or set after a successful create or update). With none, a continue with an
+        // unchanged phone does nothing.
         if (_state.value.selectedWallet == null) {
             return
         }
@@ -193,9 +194,9 @@ class MobileWalletDetailsViewModel @Inject constructor(
             val result = createMobileWalletAccountUseCase(
                 recipientId = state.value.recipientId ?: "",
                 request = CreateRecipientAccountRequest(
-                    countryCode = state.value.selectedCountryIso3Code.orEmpty(),
-                    currencyCode = state.value.selectedCurrencyIso3Code.orEmpty(),
-                    name = TransferMethod.MOBILE_WALLET_METHOD.name,
+                    dstCountryIso3Code = state.value.selectedCountryIso3Code.orEmpty(),
+                    dstCurrencyIso3Code = state.value.selectedCurrencyIso3Code.orEmpty(),
+                    transferMethod = TransferMethod.MOBILE_WALLET_METHOD.name,
                     fields = listOf<OutputFieldDto>(
                         OutputFieldDto.Phone(
                             id = phoneNumberData.id,
@@ -214,14 +215,14 @@ class MobileWalletDetailsViewModel @Inject constructor(
                             value = mobileWalletUiModel.mobileWallet.id,
                             type = OutputFieldType.DROPDOWN,
                         )
-                    )
+                    ).map { it.toBo().toOldOutputField() }
                 )
             )
             // isLoading stays true on success; the flow ends through flowFinished instead.
             result.onSuccess {
                 _state.update { s ->
                     s.copy(
-                        selectedWallet = it,
+                        createdAccount = it,
                         accountId = it.recipientAccountId,
                         error = null,
                     )
@@ -250,11 +251,11 @@ class MobileWalletDetailsViewModel @Inject constructor(
             // an empty string if null.
             val result = updateMobileWalletAccountUseCase(
                 recipientId = state.value.recipientId ?: "",
-                accountId = state.value.accountId ?: "",
-                request = CreateRecipientAccountRequest(
-                    countryCode = state.value.selectedCountryIso3Code.orEmpty(),
-                    currencyCode = state.value.selectedCurrencyIso3Code.orEmpty(),
-                    name = TransferMethod.MOBILE_WALLET_METHOD.name,
+                recipientAccountId = state.value.accountId ?: "",
+                createRecipientAccountRequest = CreateRecipientAccountRequest(
+                    dstCountryIso3Code = state.value.selectedCountryIso3Code.orEmpty(),
+                    dstCurrencyIso3Code = state.value.selectedCurrencyIso3Code.orEmpty(),
+                    transferMethod = TransferMethod.MOBILE_WALLET_METHOD.name,
                     fields = listOf<OutputFieldDto>(
                         OutputFieldDto.Phone(
                             id = phoneNumberData.id,
@@ -273,7 +274,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
                             value = mobileWalletUiModel.mobileWallet.id,
                             type = OutputFieldType.DROPDOWN,
                         )
-                    )
+                    ).map { it.toBo().toOldOutputField() }
                 )
             )
             result.onSuccess {
@@ -281,7 +282,7 @@ class MobileWalletDetailsViewModel @Inject constructor(
 
                 _state.update { s ->
                     s.copy(
-                        selectedWallet = it,
+                        createdAccount = it,
                         accountId = it.recipientAccountId,
                         error = null,
                     )
@@ -320,8 +321,8 @@ class MobileWalletDetailsViewModel @Inject constructor(
             onSelectWallet(mobileWalletUiModel.mobileWallet.id)
             _state.update {
                 it.copy(
-                    showPhoneNumberPopup = false,
-                    phoneNumberData = phoneNumberData.value,
+                    isShowingPhoneChangedPopup = false,
+                    phoneData = phoneNumberData.value,
                     flowFinished = true,
                 )
             }

@@ -96,8 +96,8 @@ fun PayAnywhereNoticeView(
                 )
 
                 TextDetailField(
-                    fieldName = stringResource(R.string.rrm_money_pickup),
-                    fieldValue = "",
+                    label = stringResource(R.string.rrm_money_pickup),
+                    value = "",
                     testTag = "TEST_TAG_SUBTITLE"
                 )
             }

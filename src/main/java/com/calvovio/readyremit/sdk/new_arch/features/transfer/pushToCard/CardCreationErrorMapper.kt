@@ -23,11 +23,11 @@ internal class CardCreationErrorMapper(
         // The request id is read from ReadyRemit when the error is mapped, not when it was thrown.
         return when (error) {
             is CardSessionExpiredException -> RrError(
-                errorId = "IFRAME_SESSION_EXPIRED",
-                userMessage = error.message,
-                uiString = UiString(id = R.string.rrm_expired_cc_token),
-                errorType = ErrorType.API(),
-                errorRequestId = ReadyRemit.requestIdValue
+                code = "IFRAME_SESSION_EXPIRED",
+                message = error.message,
+                uiMessage = UiString(id = R.string.rrm_expired_cc_token),
+                errorType = ErrorType.API,
+                requestId = ReadyRemit.requestIdValue
             )
 
             else -> super.map(error)

@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 
-class ReceiptViewModel @Inject constructor(
+internal class ReceiptViewModel @Inject constructor(
     private val fetchTransferDetailsUC: FetchTransferDetailsUseCase,
     logUC: LogEventUseCase,
     errorMapper: ReadyRemitErrorMapper,
@@ -52,15 +52,15 @@ class ReceiptViewModel @Inject constructor(
         val recipientBo = transfer.recipientDetails
         val fields = transfer.fields
         _state.updateState {
-            // location always keeps every field. receiptFields drops the four payer ids only for
+            // location always keeps every field. additionalFields drops the four payer ids only for
             // CASH_PICKUP.
             it.copy(
                 isLoading = false,
                 quote = quote,
-                recipientDetails = recipientBo,
+                recipient = recipientBo,
                 location = fields,
                 // Payer location fields are left off the receipt for cash pickup transfers
-                receiptFields = if (quote.transferMethod != TransferMethod.CASH_PICKUP) transfer.fields else transfer.fields.filter { it.id !in listOf("PAYER_CITY", "PAYER", "PAYER_LOCATION", "PAYER_STATE_PROVINCE") },
+                additionalFields = if (quote.transferMethod != TransferMethod.CASH_PICKUP) transfer.fields else transfer.fields.filter { it.id !in listOf("PAYER_CITY", "PAYER", "PAYER_LOCATION", "PAYER_STATE_PROVINCE") },
                 senderAccount = senderAccount,
                 transfer = transfer,
                 sender = senderDetails

@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The review list: the expired-quote alert when the quote is outdated, the detail blocks, the
- * disclaimer and the submit button. The button submits only with a quote, recipient and account on
- * a current quote; otherwise it asks for a new quote.
+ * disclaimer and the submit button. The button submits only with a quote and recipient on a
+ * current quote; otherwise it asks for a new quote.
  */
 internal fun transferReviewItems(
     args: Ref.ObjectRef<List<DetailBlockArgs>>,
@@ -54,9 +54,10 @@ internal fun transferReviewItems(
         ) {
             val quote = state.quote
             val recipient = state.recipient
-            val recipientAccount = state.recipientAccount
-            if (quote != null && recipient != null && recipientAccount != null && !state.isQuoteOutdated) {
+            if (quote != null && recipient != null && !state.isQuoteOutdated) {
                 isProgressBarVisible.value = true
+                // A cash pickup has no recipient account; the request leaves its id out.
+                val recipientAccount = state.recipientAccount ?: RecipientAccount()
                 submitTransfer(quote, recipient, recipientAccount, state.additionalFields, state.quoteBy.orEmpty())
             } else {
                 handleExpiredQuote(TransferReviewFragmentAdapter.QUOTE_ACTIONS.REFRESH)

@@ -146,7 +146,7 @@ internal fun TransferReviewView(
     }
 
     bottomSheet.Wrapper(
-        isVisible = bottomSheetHandler.state,
+        sheetState = bottomSheetHandler.state,
         content = bottomSheetHandler.content.value,
     ) {
         Scaffold(
@@ -240,7 +240,7 @@ private fun transformDetailsToDetailBlocks(
         recipientGetsFields.add(
             DetailField(
                 stringResource(R.string.rrm_exchange_rate),
-                quote.formattedExchangeRate,
+                quote.getFormattedExchangeRate(),
                 DetailField.FieldType.EXCHANGE_RATE,
                 bottomSheetHandler,
                 quote.getDisplayExchangeRate(),
@@ -344,7 +344,7 @@ fun deliveryDetails(
     excludeDateAvailable: Boolean = false,
     additionalFields: List<OutputField>? = null,
 ): DetailBlockArgs {
-    val method = quote?.method
+    val method = quote?.getMethod()
     val deliverDetailsList = mutableListOf<DetailField>()
 
     if (quote?.transferMethod == "CASH_PICKUP") {
@@ -500,14 +500,14 @@ internal fun ExpiredQuoteAlert(onClick: (String) -> Unit) {
             RRAlertConfig(
                 type = RRAlertConfig.AlertType.NEGATIVE,
                 title = stringResource(R.string.rrm_expired_exchange_rate),
-                subtitle = stringResource(R.string.rrm_expired_exchange_rate_tool_tip),
+                text = stringResource(R.string.rrm_expired_exchange_rate_tool_tip),
             ),
-            buttons =
+            actions =
             arrayListOf(
-                RRAlertButton(stringResource(R.string.rrm_new_rates), onClick = { onClick("REFRESH") }),
-                RRAlertButton(stringResource(R.string.rrm_add_new_transfer), onClick = { onClick("START_NEW") }),
+                RRAlertButton(stringResource(R.string.rrm_new_rates), action = { onClick("REFRESH") }),
+                RRAlertButton(stringResource(R.string.rrm_add_new_transfer), action = { onClick("START_NEW") }),
             ),
-            orientation = Orientation.Vertical,
+            actionsOrientation = Orientation.Vertical,
         )
     }
 }
@@ -599,7 +599,6 @@ internal fun Disclaimer(
         RRText(
             text = stringResource(R.string.rrm_bank_transmitter),
             modifier = Modifier.padding(top = 16.dp),
-            isRegular = true,
             fontSize = 12.sp,
             lineHeight = 18.sp,
         )

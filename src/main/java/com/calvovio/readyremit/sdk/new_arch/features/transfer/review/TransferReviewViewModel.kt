@@ -198,11 +198,11 @@ constructor(
             // exactly, so no scale or rounding mode is needed.
             val amount =
                 if (quoteBy == "SEND_AMOUNT") {
-                    BigDecimal.valueOf(quote.sendAmount.value)
+                    BigDecimal.valueOf(quote.sendAmount.value.toLong())
                         .divide(BigDecimal.TEN.pow(quote.sendAmount.currency.decimalPlaces))
                         .toPlainString()
                 } else {
-                    BigDecimal.valueOf(quote.receiveAmount.value)
+                    BigDecimal.valueOf(quote.receiveAmount.value.toLong())
                         .divide(BigDecimal.TEN.pow(quote.receiveAmount.currency.decimalPlaces))
                         .toPlainString()
                 }
@@ -270,7 +270,9 @@ constructor(
 
             // The request id is cleared before the request is handed to the host.
             ReadyRemit.requestIdValue = null
-            val attributes = transferData.toJSON()
+            // A null value drops its key from the event properties.
+            @Suppress("UNCHECKED_CAST")
+            val attributes = transferData.toJSON() as Map<String, Any>
             MixpanelManager.trackEvent(Event.TRANSFER.log, attributes)
             ReadyRemit.send(Event.CREATE_TRANSFER, EventProperty.APISuccess(transferDataJson))
             ReadyRemit.passTransferDataToHost(transferData, transferCallback)

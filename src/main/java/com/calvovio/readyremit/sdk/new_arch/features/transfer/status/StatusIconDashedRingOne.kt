@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-private class StatusIconDashedRingOne(
+internal class StatusIconDashedRingOne(
     private val iconColor: Color,
 ) : (DrawScope) -> Unit {
     /**

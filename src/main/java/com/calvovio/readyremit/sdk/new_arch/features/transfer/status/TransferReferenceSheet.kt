@@ -13,8 +13,10 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalClipboardManager
@@ -89,7 +91,7 @@ fun TransferReferenceSheet(
     // Copies the quote's receive amount into a Money value so it can be formatted. It stays null
     // when there is no transfer or quote.
     val currencyMoney = transfer?.quote?.let { quote -> Money(
-        amount = quote.receiveAmount.value,
+        value = quote.receiveAmount.value,
         currency = Currency(
             name = quote.receiveAmount.currency.name,
             iso3Code = quote.receiveAmount.currency.iso3Code,
@@ -152,7 +154,7 @@ fun TransferReferenceSheet(
                 var selectedPickup = ""
                 // Each field becomes a line ending in " \n", so the block always ends with a
                 // newline. For example, two fields give "A \nB \n".
-                fields.forEach { selectedPickup += getDisplayValue(it) + " \n" }
+                fields.forEach { selectedPickup += it.getDisplayValue() + " \n" }
                 stringResource(
                     R.string.rrm_cash_pickup_reference_message_android,
                     transfer!!.recipientDetails.fullLegalName,
@@ -172,7 +174,7 @@ fun TransferReferenceSheet(
         mutableStateOf(buildAnnotatedString { append(transferMessage) })
     }
     RRBottomSheet(
-        sheetState = state,
+        state = state,
         sheetContent = {
             Column(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 24.dp),
@@ -232,7 +234,6 @@ fun TransferReferenceSheet(
                     RRButton(
                         modifier = Modifier
                             .testTag("CopyConfirmationNumberButton"),
-                        isPrimary = true,
                         onClick = {
                             MixpanelManager.trackEvent(
                                 MixpanelEvents.TRANSFER_REVIEW_COPY_REFERENCE_NUMBER.value
@@ -282,7 +283,7 @@ fun TransferReferenceSheet(
 @Composable
 fun PreviewTransferReferenceSheet() {
     // Set before composing so shared UI code can detect the preview environment.
-    RrComposePreviewSetter.inPreviewMode = true
+    RrComposePreviewSetter.setInPreviewMode(true)
     TransferReferenceSheet(
         state = rememberModalBottomSheetState(initialValue = ModalBottomSheetValue.Expanded),
         transfer = GetTransfer.mock()

@@ -38,14 +38,14 @@ class TransferStatusFragmentAdapter: ComposeToFragmentAdapter() {
                 // only gets callbacks.
                 TransferStatusAdapter(
                     vm = vm,
-                    sharedViewModel = sharedViewModel,
+                    sharedVm = sharedViewModel,
                     onDoneClick = ::onDoneClick,
                     navigateToTransferDetails = ::navigateToTransferDetails,
                     openLocationPDF = ::openLocationPDF,
                     actionCancelTransferApiCall = ::actionCancelTransferApiCall,
                     actionShowPhoneNumber = ::actionShowPhoneNumber,
                     actionShowWebsite = ::actionShowWebsite,
-                    getPhoneNumberString = ::getPhoneNumberString,
+                    getCustomerPhoneNumber = ::getPhoneNumberString,
                     originScreen = args.originScreen,
                     onBack = ::onBack
                 )

@@ -27,7 +27,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-class TransferStatusViewModel @Inject constructor(
+internal class TransferStatusViewModel @Inject constructor(
     private val fetchTransferDetailsUC: FetchTransferDetailsUseCase,
     private val fetchTransferFieldsUC: FetchTransferFieldsUseCase,
     private val cancelTransferUseCase: CancelTransferUseCase,
@@ -43,7 +43,7 @@ class TransferStatusViewModel @Inject constructor(
     val state: StateFlow<TransferStatusViewState> = _sm.state
 
     fun initialize(transferId: String) {
-        _sm.updateState { copy(isLoading = true, transferid = transferid) }
+        _sm.updateState { copy(isLoading = true, transferid = transferId) }
         fetchAllTransferDetails(transferId)
     }
 
@@ -71,16 +71,16 @@ class TransferStatusViewModel @Inject constructor(
                     copy(
                         isLoading = false,
                         transfer = getTransfer,
-                        fields = transferFields,
-                        outputFields = getTransfer.fields.map { it.toOutputField() },
-                        showCancelTransferBanner = shouldShowCancelTransferBanner(createdAt, slaId),
+                        transferFields = transferFields,
+                        pickupDetails = getTransfer.fields.map { it.toOutputField() },
+                        shouldShowCancelBanner = shouldShowCancelTransferBanner(createdAt, slaId),
                         website = getCustomerFormattedWebsite(getTransfer.customer?.website ?: ""),
                     )
                 }
             } catch (e: Exception) {
                 _sm.updateState {
                     copy(
-                        errorMessage = errorMapper.map(e.cause ?: Exception()).message,
+                        error = errorMapper.map(e.cause ?: Exception()).message,
                         isLoading = false,
                     )
                 }
@@ -117,7 +117,7 @@ class TransferStatusViewModel @Inject constructor(
                 .onFailure { error ->
                     _sm.updateState {
                         copy(
-                            errorMessage = error.message,
+                            error = error.message,
                             isLoading = false,
                         )
                     }

@@ -6,7 +6,7 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 
-private class TransferStatusViewPageContent(
+internal class TransferStatusViewPageContent(
     private val state: TransferStatusViewState,
     private val paddingValues: PaddingValues,
     private val sheetState: ModalBottomSheetState,
@@ -29,11 +29,11 @@ private class TransferStatusViewPageContent(
                 scaffoldState.snackbarHostState.showSnackbar(state.error)
             }
         }
-        // isInternal is always false here. transferSnapshot is taken from the same state.
+        // The transfer is taken from the same state; the caller composes this only once it is loaded.
         TransferStatusViewPageLayout(
             paddingValues = paddingValues,
             state = state,
-            transferSnapshot = state.transfer,
+            transfer = state.transfer!!,
             sheetState = sheetState,
             onDoneClick = onDoneClick,
             navigateToTransferDetails = navigateToTransferDetails,
@@ -42,7 +42,6 @@ private class TransferStatusViewPageContent(
             actionShowPhoneNumber = actionShowPhoneNumber,
             actionShowWebsite = actionShowWebsite,
             getCustomerPhoneNumber = getCustomerPhoneNumber,
-            isInternal = false,
         )
     }
 }

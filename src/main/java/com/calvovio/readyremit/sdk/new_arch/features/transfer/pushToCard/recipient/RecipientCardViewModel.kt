@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class RecipientCardViewModel @Inject constructor(
+internal class RecipientCardViewModel @Inject constructor(
     private val createCardSessionUC: CreateCardSessionUseCase,
     private val pollCardSessionUC: PollCardSessionUseCase,
     private val createRecipientCardUC: CreateRecipientCardUseCase,
@@ -64,11 +64,11 @@ class RecipientCardViewModel @Inject constructor(
         updateState {
             it.copy(
                 isLoading = true,
-                errorToShow = null,
+                error = null,
                 cardId = null,
-                domain = null,
+                domainURL = null,
                 operation = "",
-                isPolling = false
+                isButtonEnabled = false
             )
         }
         startSession(state.value.sessionCustomization)
@@ -84,7 +84,7 @@ class RecipientCardViewModel @Inject constructor(
                     logSuccess(Event.SESSION)
                     updateState { state ->
                         state.copy(
-                            domain = it.domain,
+                            domainURL = it.domain,
                             operation = it.operation,
                             shouldShowCVVDisclaimer = it.shouldShowCVVDisclaimer
                         )
@@ -98,7 +98,7 @@ class RecipientCardViewModel @Inject constructor(
                     updateState { state ->
                         state.copy(
                             isLoading = false,
-                            errorToShow = mapError(it)
+                            error = mapError(it)
                         )
                     }
                 }
@@ -128,7 +128,7 @@ class RecipientCardViewModel @Inject constructor(
                     updateState { state ->
                         state.copy(
                             cardId = it,
-                            isPolling = true
+                            isButtonEnabled = true
                         )
                     }
                 }
@@ -137,7 +137,7 @@ class RecipientCardViewModel @Inject constructor(
                     logFailure(Event.SESSION_STATUS, it, mappedRrError)
                     updateState { state ->
                         state.copy(
-                            errorToShow = mappedRrError
+                            error = mappedRrError
                         )
                     }
                 }
@@ -158,7 +158,7 @@ class RecipientCardViewModel @Inject constructor(
         val quote = state.value.quote ?: return
         val cardId = state.value.cardId ?: return
         val input = CreateRecipientCardAccountRequest.initFromQuote(quote, cardId)
-        updateState { state -> state.copy(isLoading = true, errorToShow = null) }
+        updateState { state -> state.copy(isLoading = true, error = null) }
         viewModelScope.launch {
             createRecipientCardUC(recipient.recipientId, input)
                 .onSuccess {
@@ -170,7 +170,7 @@ class RecipientCardViewModel @Inject constructor(
                     updateState { state ->
                         state.copy(
                             createdAccount = account,
-                            accountToNavigate = account,
+                            useAccountToNextScreen = account,
                             recipient = if (state.recipient != null) {
                                 state.recipient.copy(
                                     recipientAccounts = state.recipient.recipientAccounts.toMutableList()
@@ -188,7 +188,7 @@ class RecipientCardViewModel @Inject constructor(
                     logFailure(Event.CREATE_ACCOUNT, it)
                     updateState { state ->
                         state.copy(
-                            errorToShow = mapError(it)
+                            error = mapError(it)
                         )
                     }
                     // After a failed create, a new card session is started from the stored
@@ -205,7 +205,7 @@ class RecipientCardViewModel @Inject constructor(
         val customization = state.value.sessionCustomization ?: return
         updateState { state ->
             state.copy(
-                isPolling = false,
+                isButtonEnabled = false,
                 createdAccount = null,
                 editingCard = account
             )
@@ -223,8 +223,8 @@ class RecipientCardViewModel @Inject constructor(
         if (editing != null) {
             updateState { state ->
                 state.copy(
-                    errorToShow = null,
-                    isPolling = true,
+                    error = null,
+                    isButtonEnabled = true,
                     createdAccount = editing,
                     editingCard = null
                 )
@@ -232,7 +232,7 @@ class RecipientCardViewModel @Inject constructor(
         } else {
             updateState { state ->
                 state.copy(
-                    errorToShow = null,
+                    error = null,
                     editingCard = null,
                     createdAccount = null
                 )
@@ -243,7 +243,7 @@ class RecipientCardViewModel @Inject constructor(
 
     fun onNavigate() {
         cardPollingSession?.cancel()
-        updateState { it.copy(editingCard = null, accountToNavigate = null) }
+        updateState { it.copy(editingCard = null, useAccountToNextScreen = null) }
     }
 
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class SenderCardViewModel @Inject constructor(
+internal class SenderCardViewModel @Inject constructor(
     private val createCardSessionUC: CreateCardSessionUseCase,
     private val pollCardSessionUC: PollCardSessionUseCase,
     private val createSenderCardUC: CreateSenderAccountUseCase,
@@ -61,9 +61,9 @@ class SenderCardViewModel @Inject constructor(
                 isLoading = true,
                 error = null,
                 cardId = null,
-                domain = null,
+                domainURL = null,
                 operation = null,
-                isCardReady = false
+                isButtonEnabled = false
             )
         }
         startSession(state.value.sessionCustomization)
@@ -78,9 +78,9 @@ class SenderCardViewModel @Inject constructor(
                 updateState {
                     copy(
                         isLoading = false,
-                        domain = session.domain,
+                        domainURL = session.domain,
                         operation = session.operation,
-                        shouldShowCVVDisclaimer = session.shouldShowCVVDisclaimer
+                        showCVVDisclaimer = session.shouldShowCVVDisclaimer
                     )
                 }
                 startPolling(session.operation)
@@ -95,7 +95,7 @@ class SenderCardViewModel @Inject constructor(
     }
 
     private fun startPolling(initPollingOperation: String?) {
-        // Cancels any earlier poll so only one session's result can set cardId and isCardReady.
+        // Cancels any earlier poll so only one session's result can set cardId and isButtonEnabled.
         cardPollingSession?.cancel()
         cardPollingSession = Job()
         // Uses the given operation, else the stored one. With neither it returns without polling,
@@ -108,7 +108,7 @@ class SenderCardViewModel @Inject constructor(
                 pollCardSessionUC(this@with).onSuccess {
                     logSuccess(Event.SESSION_STATUS)
                     updateState {
-                        copy(cardId = it, isCardReady = true)
+                        copy(cardId = it, isButtonEnabled = true)
                     }
                 }.onFailure {
                     val sdkError = mapError(it)
@@ -138,7 +138,7 @@ class SenderCardViewModel @Inject constructor(
             createSenderCardUC(request).onSuccess {
                 logSuccess(Event.CREATE_SENDER_ACCOUNT, it.accountId)
                 updateState {
-                    copy(createdAccount = it, lastAccount = it)
+                    copy(createdAccount = it, useAccountToNextScreen = it)
                 }
             }.onFailure {
                 val sdkError = mapError(it)
@@ -156,7 +156,7 @@ class SenderCardViewModel @Inject constructor(
     fun onNavigate() {
         cardPollingSession?.cancel()
         updateState {
-            copy(editingCard = null, lastAccount = null)
+            copy(editingCard = null, useAccountToNextScreen = null)
         }
     }
 
@@ -180,7 +180,7 @@ class SenderCardViewModel @Inject constructor(
         val sessionCustomization = state.value.sessionCustomization ?: return
         updateState {
             copy(
-                isCardReady = false,
+                isButtonEnabled = false,
                 editingCard = account,
                 createdAccount = null
             )
@@ -195,7 +195,7 @@ class SenderCardViewModel @Inject constructor(
         with(state.value.editingCard) {
             if (this != null) {
                 updateState {
-                    copy(isCardReady = true, editingCard = null, createdAccount = this@with)
+                    copy(isButtonEnabled = true, editingCard = null, createdAccount = this@with)
                 }
             } else {
                 updateState {
