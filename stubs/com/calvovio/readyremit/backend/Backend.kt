@@ -10,7 +10,10 @@ import java.math.BigDecimal
 import java.math.MathContext
 import java.math.RoundingMode
 import java.time.Instant
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
+import java.util.UUID
 
 internal typealias Obj = Map<String, Any?>
 
@@ -384,9 +387,16 @@ internal class Backend(private val data: Obj, private val cardSessionSeconds: Lo
         body.str("sourceAccountId")?.let { if (it !in senderAccounts) throw notFound("sender account", it) }
         quotes.remove(body.str("quoteHistoryId"))
         val transfer = linkedMapOf(
-            "transferId" to newId("t"),
+            // A GUID, as the SDK's transfer app link (remitTransferFrom) requires.
+            "transferId" to UUID.randomUUID().toString().also { lastId++ },
             "confirmationNumber" to "RR%08d".format(lastId),
             "createdAt" to Instant.now().truncatedTo(ChronoUnit.SECONDS).toString(),
+            // The day the money is available (US form, as the SDK reads it in English), from the delivery SLA.
+            "dateAvailable" to LocalDate.now().plusDays(when ((json["deliverySLA"] as Obj)["id"]) {
+                "NEXT_BUSINESS_DAY" -> 1L
+                "TWO_BUSINESS_DAYS" -> 2L
+                else -> 0L
+            }).format(DateTimeFormatter.ofPattern("MM/dd/yyyy")),
             "quote" to json,
             "senderDetails" to mapOf("senderId" to senderId, "senderType" to sender["senderType"], "fields" to sender["fields"]),
             "recipientDetails" to recipient.filterKeys { it != "recipientAccounts" },
@@ -463,6 +473,8 @@ internal class Backend(private val data: Obj, private val cardSessionSeconds: Lo
         transfer["status"] = "Canceled"
         return transfer
     }
+
+    fun updateTransfer(id: String, body: Obj): Obj = (transfers[id] ?: throw notFound("transfer", id)).apply { putAll(body) }
 
     fun setTransferStatus(id: String, status: String?): Obj {
         val transfer = transfers[id] ?: throw notFound("transfer", id)

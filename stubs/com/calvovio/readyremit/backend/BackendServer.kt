@@ -10,6 +10,7 @@
  *  POST stub/card-sessions/{id}/complete   {cardHolderName, cardNumber, expiryDate, cvv2}: session CREATED
  *  GET  stub/kyc/{senderId}                the KYC page; POST to it marks the sender PASSED
  *  POST stub/transfers/{id}/status         {status}: sets a transfer's status
+ *  POST stub/transfers/{id}                merges the body into the transfer (createdAt ...)
  *  POST stub/sender                        merges the body into the sender (kycStatus, customerFundingSource ...)
  *  GET  stub/events                        the events the event log recorded
  * Every other request needs "Authorization: Bearer <token>"; a POST to any path that no route takes
@@ -151,6 +152,7 @@ class BackendServer @JvmOverloads constructor(
             call.on("GET", "stub", "kyc-done", "*") -> Html(page("Verification finished", ""))
             // Controls for tests
             call.on("POST", "stub", "transfers", "*", "status") -> setTransferStatus(s[2], call.json().str("status"))
+            call.on("POST", "stub", "transfers", "*") -> updateTransfer(s[2], call.json())
             call.on("POST", "stub", "sender") -> updateSender(call.json())
             call.on("GET", "stub", "events") -> events()
             call.method == "POST" && s[0] != "stub" -> logEvent(call.path, call.json())

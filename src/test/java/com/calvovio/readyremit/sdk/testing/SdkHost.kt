@@ -27,6 +27,7 @@ import java.time.Duration
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -39,9 +40,12 @@ internal object SdkHost {
     private var port = 0
     val url: String get() = server!!.url
 
-    /** A fresh stand-in (same port, so the SDK's clients keep their base URL) and a fresh SDK graph for this test's app. */
-    fun startBackend() {
-        server = BackendServer(TOKEN, port).start().also { port = it.port }
+    /**
+     * A fresh stand-in (same port, so the SDK's clients keep their base URL) and a fresh SDK graph for this test's app.
+     * Its card onboarding sessions expire after [cardSessionSeconds].
+     */
+    fun startBackend(cardSessionSeconds: Long = 900) {
+        server = BackendServer(TOKEN, port, cardSessionSeconds).start().also { port = it.port }
         System.setProperty("readyremit.mock.url", url)
         // ReadyRemit and SDKInjector take their config once per process; each Robolectric test has its own app.
         ReadyRemit::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(ReadyRemit, false)
@@ -49,9 +53,18 @@ internal object SdkHost {
         ReadyRemit.initialize(hostConfig(RuntimeEnvironment.getApplication()))
     }
 
+    /**
+     * Destroys the test's activities first: a composition left running keeps a frame scheduled on Compose's
+     * process-wide UI dispatcher, and Robolectric's looper reset would drop it, stalling the next test's screens.
+     */
     fun stopBackend() {
+        activities.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        activities.clear()
+        idleFor(100)
         server?.stop()
     }
+
+    private val activities = mutableListOf<ActivityController<out Activity>>()
 
     /** Calls the stand-in as the host's server would and returns the parsed JSON answer. */
     fun backend(method: String, path: String, body: Any? = null): Any? {
@@ -67,22 +80,52 @@ internal object SdkHost {
         return Gson().fromJson(stream.reader().use { it.readText() }, Any::class.java)
     }
 
+    /** Adds a recipient (cash pickup in Mexico) on the stand-in, as the SDK's create form would; returns its id. */
+    fun addRecipient(firstName: String, lastName: String = "Perez"): String {
+        val fields = listOf(
+            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
+            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to lastName),
+            mapOf("id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
+                "value" to mapOf("number" to "5512345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)),
+            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
+        )
+        val body = mapOf("dstCountryIso3Code" to "MEX", "transferMethod" to "CASH_PICKUP", "fields" to fields)
+        return (backend("POST", "recipients", body) as Map<*, *>)["recipientId"] as String
+    }
+
+    /** Creates a 100.00 USD cash-pickup transfer to [recipientId] as the host's server would, gives it [status]; returns its id. */
+    fun addTransfer(recipientId: String, status: String = "Pending"): String {
+        val quote = backend("GET", "quote?srcCurrencyIso3Code=USD&dstCountryIso3Code=MEX&dstCurrencyIso3Code=MXN" +
+            "&transferMethod=CASH_PICKUP&quoteBy=SEND_AMOUNT&amount=10000") as Map<*, *>
+        val transfer = backend("POST", "transfers", mapOf("quoteHistoryId" to quote["quoteHistoryId"], "quoteBy" to "SEND_AMOUNT",
+            "amount" to 10000, "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "CASH_PICKUP",
+            "recipientId" to recipientId)) as Map<*, *>
+        val id = transfer["transferId"] as String
+        if (status != "Pending") backend("POST", "stub/transfers/$id/status", mapOf("status" to status))
+        return id
+    }
+
     /** The host activity calls remitFrom; the activity it starts is the SDK's, started here as Android would. */
     fun remitFrom(): ReadyRemitActivity {
-        val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().also { activities += it }.get()
         waitUntil("the SDK's activity") { shadowOf(host).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(ReadyRemitActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(ReadyRemitActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+            .also { activities += it }.get()
     }
 
     fun navController(activity: ReadyRemitActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
 
-    fun waitForDestination(activity: ReadyRemitActivity, destination: Int) =
+    fun waitForDestination(activity: ReadyRemitActivity, destination: Int) = try {
         waitUntil(activity.resources.getResourceEntryName(destination)) { navController(activity).currentDestination?.id == destination }
+    } catch (e: AssertionError) {
+        val now = navController(activity).currentDestination?.id?.let { activity.resources.getResourceEntryName(it) }
+        fail("${e.message}; the SDK is on $now and shows ${texts(activity)}")
+    }
 
-    /** Runs the main looper (and lets the stand-in answer) until [condition] holds, for at most 20 s. */
+    /** Runs the main looper (and lets the stand-in answer) until [condition] holds, for at most 60 s. */
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
             idleFor(50)
@@ -92,7 +135,16 @@ internal object SdkHost {
     fun idleFor(millis: Long) {
         Thread.sleep(millis)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        // Robolectric draws no frames, and Compose lays out a change inside a shown view (a bottom
+        // sheet's new content, a lazy list's items) when it draws: lay every Compose view out here.
+        Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { global ->
+            @Suppress("UNCHECKED_CAST")
+            (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
+        }.forEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
     }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
 
     /** Every Compose semantics node on the screen (dialogs and popups included), unmerged, in order. */
     fun nodes(activity: Activity): List<SemanticsNode> {

@@ -1,6 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.compose.components
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.calvovio.readyremit.sdk.internal.api.data.Country
 import com.calvovio.readyremit.sdk.internal.api.data.DefaultOption
@@ -22,7 +23,8 @@ fun CountryDropdown(
     enabled: Boolean = true,
 ) {
     SearchableDropdown(
-        options = countries.map { it.convertToOptionWithIcon() },
+        // Kept across recompositions: a new list would make SearchableDropdown rebuild the shared sheet's content.
+        options = remember(countries) { countries.map { it.convertToOptionWithIcon() } },
         label = label,
         placeholder = placeholder,
         initialValue = selectedCountry?.convertToOptionWithIcon(),

@@ -145,9 +145,9 @@ fun SearchableDropdown(
     renderOption: @Composable ((DefaultOption) -> Unit)? = null
 ) {
     val hasChanged = remember { mutableStateOf(false) }
-    // Seeded once from the options of the first composition. After that it changes only through a
-    // local search or selectOption, and selectOption resets it to the options the sheet content
-    // was built with.
+    // Seeded from the options of the first composition. After that it changes through a local
+    // search, selectOption (which resets it to the options the sheet content was built with), or,
+    // in async mode, the caller's new options.
     val filteredOptions = remember { mutableStateOf(options) }
     val selectedOption = remember {
         mutableStateOf<DefaultOption?>(when {
@@ -196,6 +196,7 @@ fun SearchableDropdown(
     // Rebuilds the sheet content whenever options or isLoading change, so an open sheet picks up
     // new results or the spinner without the user tapping the field again.
     LaunchedEffect(options, isLoading) {
+        if (isAsync) filteredOptions.value = options
         bottomSheetHandler.content.value = {
             SearchableDropdownWithItems(
                 leadingIcon = leadingIcon,

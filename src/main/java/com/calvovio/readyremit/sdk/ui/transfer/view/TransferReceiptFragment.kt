@@ -62,9 +62,10 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
         super.onViewCreated(view, savedInstanceState)
         MixpanelManager.trackEvent("TransferReceipt - Viewed")
         initToolbar()
-        // A transfer passed in the arguments wins. Otherwise the view model's transfer is used,
-        // and it must be non-null or this line throws.
-        getTransfer = requireArguments().getSerializable("getTransfer") as? GetTransfer
+        // A transfer passed in the arguments (under the key the details screen's action uses)
+        // wins. Otherwise the view model's transfer is used, and it must be non-null or this line
+        // throws.
+        getTransfer = requireArguments().getSerializable("@string/transfer_details") as? GetTransfer
             ?: readyRemitViewModel.transfer.value!!
 
         displayValues()

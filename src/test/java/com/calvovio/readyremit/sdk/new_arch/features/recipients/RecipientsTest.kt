@@ -1,0 +1,230 @@
+package com.calvovio.readyremit.sdk.new_arch.features.recipients
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import com.calvovio.readyremit.sdk.R
+import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
+import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
+import com.calvovio.readyremit.sdk.testing.SdkHost
+import com.calvovio.readyremit.sdk.testing.SdkHost.texts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Recipients against the backend stand-in: the list with its local search, the profile (delete an
+ * account, delete the recipient, start a transfer to an account), the create form with its
+ * validation, choosing a recipient and then one of its accounts inside a transfer, and the
+ * recipient's missing fields.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RecipientsTest {
+
+    @Before
+    fun setUp() {
+        SdkHost.startBackend()
+        SdkHost.backend("POST", "accept-policies")
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty(HOME_FLAG)
+        SdkHost.stopBackend()
+    }
+
+    @Test
+    fun theProfileDeletesAnAccountAndThenTheRecipientOnTheStandIn() {
+        val recipientId = addRecipient("Ana", "Lopez")
+        val accountId = addBankAccount(recipientId)
+        val activity = openRecipientsList()
+        waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
+        SdkHost.click(activity, "Ana Lopez")
+        SdkHost.waitForDestination(activity, R.id.recipientProfile)
+
+        // The account opens its details sheet; its delete asks first.
+        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        clickTag(activity, "DeleteAccountButton")
+        SdkHost.click(activity, activity.getString(R.string.rrm_delete_option_yes))
+        waitFor(activity, "the account's deletion") { accountsOf(recipientId).none { it["recipientAccountId"] == accountId } }
+        waitFor(activity, "the account to leave the profile") {
+            activity.getString(R.string.rrm_recipient_no_saved_accounts) in texts(activity)
+        }
+
+        SdkHost.click(activity, activity.getString(R.string.rrm_delete))
+        SdkHost.click(activity, activity.getString(R.string.rrm_delete_option_yes))
+        SdkHost.waitForDestination(activity, R.id.recipients)
+        waitFor(activity, "the recipient's deletion") { recipients().none { it["recipientId"] == recipientId } }
+        waitFor(activity, "the recipient to leave the list") { "Ana Lopez" !in texts(activity) }
+    }
+
+    @Test
+    fun startingATransferFromAProfileAccountCarriesThatAccountIntoTheTransfer() {
+        val recipientId = addRecipient("Ana", "Lopez")
+        val accountId = addBankAccount(recipientId)
+        val activity = openRecipientsList()
+        waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
+        SdkHost.click(activity, "Ana Lopez")
+        SdkHost.waitForDestination(activity, R.id.recipientProfile)
+        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        clickTag(activity, "StartTransferButton")
+
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        val shared = shared(activity)
+        assertEquals(recipientId, shared.recipient.value?.recipientId)
+        assertEquals(accountId, shared.recipientAccount.value?.recipientAccountId)
+        assertEquals("BANK_ACCOUNT", shared.transferType.value)
+    }
+
+    @Test
+    fun aTransferChoosesARecipientAndThenOneOfItsAccounts() {
+        val recipientId = addRecipient("Ana", "Lopez")
+        addRecipient("Bruno", "Diaz")
+        val accountId = addBankAccount(recipientId)
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.Home)
+        SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        chooseMexicoAndContinue(activity)
+
+        SdkHost.waitForDestination(activity, R.id.chooseRecipientFragmentAdapter)
+        waitFor(activity, "the recipients") { "Ana Lopez" in texts(activity) }
+        SdkHost.click(activity, "Ana Lopez")
+
+        SdkHost.waitForDestination(activity, R.id.ChooseRecipientAccountFragmentAdapter)
+        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        // The corridor asks for the transfer's purpose next.
+        SdkHost.waitForDestination(activity, R.id.additionalInformation)
+        assertEquals(recipientId, shared(activity).recipient.value?.recipientId)
+        assertEquals(accountId, shared(activity).recipientAccount.value?.recipientAccountId)
+    }
+
+    @Test
+    fun aRecipientLackingAFieldOfTheCorridorIsAskedForItAndUpdatedOnTheStandIn() {
+        val recipientId = addRecipient("Ana", "Lopez")
+        addBankAccount(recipientId)
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.Home)
+        // The recipient as the app holds it lacks the phone number that the corridor asks for.
+        val shared = shared(activity)
+        val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
+        shared.recipient.value = recipient.copy(fields = recipient.fields.filter { it.id != "PHONE_NUMBER" })
+        SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        chooseMexicoAndContinue(activity)
+
+        SdkHost.waitForDestination(activity, R.id.recipientMissingFieldsFragment)
+        typeAfter(activity, activity.getString(R.string.rrm_phone_number), "3311112222")
+        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
+        waitFor(activity, "the PUT of the phone number") {
+            val fields = (recipients().single { it["recipientId"] == recipientId }["fields"] as List<*>).map { it as Map<*, *> }
+            (fields.single { it["id"] == "PHONE_NUMBER" }["value"] as Map<*, *>)["number"] == "3311112222"
+        }
+        // A bank transfer then chooses the recipient's account.
+        SdkHost.waitForDestination(activity, R.id.ChooseRecipientAccountFragmentAdapter)
+        assertTrue(shared.recipient.value!!.fields.any { it.id == "PHONE_NUMBER" })
+    }
+
+    /** Waits as SdkHost.waitUntil does; a timeout tells what the screen shows. */
+    private fun waitFor(activity: ReadyRemitActivity, what: String, condition: () -> Boolean) = try {
+        SdkHost.waitUntil(what, condition)
+    } catch (e: AssertionError) {
+        throw AssertionError("${e.message} on ${activity.resources.getResourceEntryName(SdkHost.navController(activity).currentDestination!!.id)}; the screen shows ${texts(activity)}")
+    }
+
+    /** With Home off, a sender with recipients starts on the recipients list. */
+    private fun openRecipientsList(): ReadyRemitActivity {
+        System.setProperty(HOME_FLAG, "false")
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.recipients)
+        SdkHost.idleFor(1000)
+        return activity
+    }
+
+    private fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
+
+    private fun chooseMexicoAndContinue(activity: ReadyRemitActivity) {
+        SdkHost.idleFor(1000)
+        val nodes = SdkHost.nodes(activity)
+        val label = activity.getString(R.string.rrm_where_should_the_money_go)
+        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor(activity, "the country list") { "Mexico" in texts(activity) }
+        SdkHost.click(activity, "Mexico")
+        waitFor(activity, "a quote") {
+            SdkHost.nodes(activity).any { node -> node.config.getOrNull(SemanticsProperties.TestTag) == "recipientAmountTextField" } &&
+                activity.getString(R.string.rrm_continue_button) in texts(activity)
+        }
+        SdkHost.idleFor(500)
+        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
+    }
+
+    private fun search(activity: ReadyRemitActivity, text: String) {
+        val field = SdkHost.nodes(activity).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        SdkHost.idleFor(100)
+    }
+
+    /** Types [text] into the first text field after the label [label]. */
+    private fun typeAfter(activity: ReadyRemitActivity, label: String, text: String) {
+        val nodes = SdkHost.nodes(activity)
+        val field = nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.SetText in it.config }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        SdkHost.idleFor(100)
+    }
+
+    private fun clickTag(activity: ReadyRemitActivity, tag: String) {
+        waitFor(activity, "the $tag") { SdkHost.nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == tag } }
+        val node: SemanticsNode = SdkHost.nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        SdkHost.idleFor(300)
+    }
+
+    private fun recipients(): List<Map<*, *>> =
+        ((SdkHost.backend("GET", "recipients-with-accounts") as Map<*, *>)["recipients"] as List<*>).map { it as Map<*, *> }
+
+    private fun accountsOf(recipientId: String): List<Map<*, *>> =
+        (recipients().single { it["recipientId"] == recipientId }["recipientAccounts"] as List<*>).map { it as Map<*, *> }
+
+    private fun addRecipient(firstName: String, lastName: String): String {
+        val fields = listOf(
+            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
+            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to lastName),
+            mapOf(
+                "id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
+                "value" to mapOf("number" to "3312345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)
+            ),
+            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
+        )
+        val recipient = SdkHost.backend(
+            "POST", "recipients", mapOf("userType" to "PERSON", "dstCountryIso3Code" to "MEX", "fields" to fields)
+        ) as Map<*, *>
+        return recipient["recipientId"] as String
+    }
+
+    /** A Mexican bank account of the recipient; returns its id. */
+    private fun addBankAccount(recipientId: String): String {
+        val account = SdkHost.backend(
+            "POST", "recipients/$recipientId/accounts", mapOf(
+                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
+                "fields" to listOf(
+                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
+                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
+                )
+            )
+        ) as Map<*, *>
+        return account["recipientAccountId"] as String
+    }
+
+    private companion object {
+        const val HOME_FLAG = "readyremit.flag.home-screen-v-2-sdk"
+    }
+}

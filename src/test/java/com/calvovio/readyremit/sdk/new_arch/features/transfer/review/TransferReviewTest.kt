@@ -1,0 +1,251 @@
+package com.calvovio.readyremit.sdk.new_arch.features.transfer.review
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.calvovio.readyremit.sdk.R
+import com.calvovio.readyremit.sdk.ReadyRemit
+import com.calvovio.readyremit.sdk.ReadyRemitError
+import com.calvovio.readyremit.sdk.ReadyRemitTransferCallback
+import com.calvovio.readyremit.sdk.ReadyRemitTransferRequest
+import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
+import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
+import com.calvovio.readyremit.sdk.internal.api.data.OutputField
+import com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation.AdditionalInformationViewModel
+import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewModel
+import com.calvovio.readyremit.sdk.testing.SdkHost
+import com.calvovio.readyremit.sdk.testing.SdkHost.texts
+import com.visa.SensoryBrandingView
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Review and submit against the backend stand-in: the review reloads the quote, hands the transfer
+ * request to the host's transferSubmitProvider (the example host creates it on the stand-in) and
+ * opens the created transfer's status; a changed quote amount offers new rates, another error stays
+ * on review; an account-funded sender pays with a card chosen on the sender-card step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TransferReviewTest {
+
+    /** Every request the SDK hands to the host, in order. */
+    private val requests = mutableListOf<ReadyRemitTransferRequest>()
+
+    /** When set, the host answers the next request with this error instead of creating the transfer. */
+    private var nextError: ReadyRemitError? = null
+
+    @Before
+    fun setUp() {
+        SdkHost.startBackend()
+        SdkHost.backend("POST", "accept-policies")
+        // The host's own provider, seen from the test: it records each request before passing it on.
+        val field = ReadyRemit::class.java.getDeclaredField("transferProvider").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val host = field.get(ReadyRemit) as suspend (ReadyRemitTransferRequest, ReadyRemitTransferCallback) -> Unit
+        val recording: suspend (ReadyRemitTransferRequest, ReadyRemitTransferCallback) -> Unit = { request, callback ->
+            requests += request
+            val error = nextError
+            nextError = null
+            if (error != null) callback.onTransferFailed(error) else host(request, callback)
+        }
+        field.set(ReadyRemit, recording)
+    }
+
+    @After
+    fun tearDown() = SdkHost.stopBackend()
+
+    @Test
+    fun aBankTransferSubmittedOnReviewIsCreatedByTheHostAndItsStatusShows() {
+        val recipientId = addRecipient("Ana")
+        val accountId = addBankAccount(recipientId)
+        val activity = reachReview(recipientId, accountId)
+        val quote = waitForReloadedQuote(activity)
+
+        submit(activity)
+        SdkHost.waitForDestination(activity, R.id.transferStatus)
+
+        val request = requests.single()
+        assertEquals(
+            listOf(quote["quoteHistoryId"], "SEND_AMOUNT", (quote.obj("sendAmount")["value"] as Number).toInt(), "MEX", "MXN", "USD",
+                "BANK_ACCOUNT", recipientId, accountId, null),
+            listOf(request.quoteHistoryId, request.quoteBy, request.amount, request.dstCountryIso3Code, request.dstCurrencyIso3Code,
+                request.srcCurrencyIso3Code, request.transferMethod, request.recipientId, request.recipientAccountId, request.sourceAccountId),
+        )
+        assertEquals(listOf("REMITTANCE_PURPOSE" to "SAVINGS"), request.fields!!.map { (it as OutputField).id to (it as OutputField.Dropdown).value })
+        val transfers = (SdkHost.backend("GET", "transfers") as Map<*, *>)["transfers"] as List<*>
+        val created = (transfers.single() as Map<*, *>)["transferId"]
+        assertEquals(created, SdkHost.navController(activity).currentBackStackEntry!!.arguments!!.getString("transferId"))
+        assertEquals(created, shared(activity).transfer.value!!.transferId)
+    }
+
+    @Test
+    fun anAccountFundedSenderPaysWithTheCardChosenOnTheSenderCardStep() {
+        SdkHost.backend("POST", "stub/sender", mapOf("customerFundingSource" to "ACCOUNTFUNDING"))
+        val senderId = (SdkHost.backend("GET", "senders/authenticated") as Map<*, *>)["senderId"] as String
+        addSenderCard(senderId, "4111111111111111")
+        val mastercard = addSenderCard(senderId, "5555555555554444")
+        val recipientId = addRecipient("Ana")
+        val accountId = addBankAccount(recipientId)
+
+        val activity = startFromHome(recipientId, accountId)
+        SdkHost.waitForDestination(activity, R.id.senderCardFragmentAdapter)
+        SdkHost.waitUntil("the two cards") { "Mastercard" in texts(activity) && "Visa" in texts(activity) }
+        SdkHost.click(activity, "Mastercard")
+        chooseSavings(activity)
+        waitForReloadedQuote(activity)
+        submit(activity)
+        SdkHost.waitForDestination(activity, R.id.transferStatus)
+
+        assertEquals(mastercard, requests.single().sourceAccountId)
+    }
+
+    @Test
+    fun aPushToCardTransferPlaysTheBrandingBeforeItsStatusOpens() {
+        val recipientId = addRecipient("Ana")
+        val cardId = addCard("4111111111111111")
+        val account = SdkHost.backend("POST", "recipients/$recipientId/accounts", mapOf(
+            "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "PUSH_TO_CARD",
+            "fields" to listOf(mapOf("id" to "CARD_ID", "type" to "TEXT", "value" to cardId)),
+        )) as Map<*, *>
+        val activity = reachReview(recipientId, account["recipientAccountId"] as String)
+        waitForReloadedQuote(activity)
+
+        submit(activity)
+        SdkHost.waitUntil("the transfer") { reviewViewModel(activity).state.value.transferDetails != null }
+        // The branding plays once the transfer progress (six seconds) closes, still on review.
+        SdkHost.waitUntil("the branding") { brandingShown(activity) }
+        assertEquals(R.id.TransferReviewFragmentScreen, SdkHost.navController(activity).currentDestination?.id)
+        SdkHost.waitForDestination(activity, R.id.transferStatus)
+        assertEquals("PUSH_TO_CARD", requests.single().transferMethod)
+    }
+
+    private fun brandingShown(activity: ReadyRemitActivity): Boolean {
+        fun find(view: View): Boolean = view is SensoryBrandingView ||
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).any { find(group.getChildAt(it)) } } == true
+        return find(activity.window.decorView)
+    }
+
+    /** A card completed on the card page of a card session; returns its card id. */
+    private fun addCard(number: String): String {
+        val session = SdkHost.backend("POST", "card-onboarding-sessions", mapOf("entityMode" to "SENDER")) as Map<*, *>
+        return (SdkHost.backend("POST", "stub/card-sessions/${session["id"]}/complete", mapOf(
+            "cardHolderName" to "Ana Diaz", "cardNumber" to number, "expiryDate" to "12/30", "cvv2" to "123",
+        )) as Map<*, *>)["cardId"] as String
+    }
+
+    /** A sender card made as the card session makes one: the card page's form, then the account; returns its id. */
+    private fun addSenderCard(senderId: String, number: String): String {
+        val cardId = addCard(number)
+        val account = SdkHost.backend("POST", "accounts", mapOf(
+            "countryIso3Code" to "USA", "currencyIso3Code" to "USD", "accountType" to "CARD", "accountHolderId" to senderId,
+            "name" to "Card", "fields" to listOf(mapOf("id" to "CARD_ID", "type" to "TEXT", "value" to cardId)),
+        )) as Map<*, *>
+        return account["accountId"] as String
+    }
+
+    /** Scrolls the review's list to its end and taps its continue button. */
+    private fun submit(activity: ReadyRemitActivity) {
+        val list = SdkHost.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config
+        list[SemanticsActions.ScrollToIndex].action!!.invoke(list[SemanticsProperties.CollectionInfo].rowCount - 1)
+        SdkHost.idleFor(100)
+        SdkHost.click(activity, activity.getString(R.string.rrm_continue))
+    }
+
+    /** Waits for the quote that the review loads on opening and returns it as the stand-in holds it. */
+    private fun waitForReloadedQuote(activity: ReadyRemitActivity): Map<*, *> {
+        SdkHost.waitUntil("the review's quote") { reviewViewModel(activity).state.value.let { !it.isLoading && it.quote != null } }
+        val id = reviewViewModel(activity).state.value.quote!!.quoteHistoryId
+        val quote = reviewViewModel(activity).state.value.quote!!
+        assertNotEquals("the review reloads the quote", shared(activity).quote.value!!.quoteHistoryId, id)
+        return mapOf("quoteHistoryId" to id, "sendAmount" to mapOf("value" to quote.sendAmount.value))
+    }
+
+    private fun Map<*, *>.obj(key: String) = this[key] as Map<*, *>
+
+    /** The transfer progress runs its stages (six seconds) before it closes. */
+    private fun finishProgress() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7))
+        SdkHost.idleFor(100)
+    }
+
+    private fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
+
+    private fun currentFragment(activity: ReadyRemitActivity): Fragment {
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment!!
+    }
+
+    private fun reviewViewModel(activity: ReadyRemitActivity) =
+        ViewModelProvider(currentFragment(activity) as TransferReviewFragmentAdapter)[TransferReviewViewModel::class.java]
+
+    /** From Home, with the recipient and account picked as the recipient profile does, starts a transfer and continues. */
+    private fun startFromHome(recipientId: String, accountId: String): ReadyRemitActivity {
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.Home)
+        val shared = shared(activity)
+        val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
+        shared.recipient.value = recipient
+        shared.recipientAccount.value = recipient.recipientAccounts.single { it.recipientAccountId == accountId }
+        SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        SdkHost.waitUntil("a quote") {
+            val start = ViewModelProvider(currentFragment(activity))[StartTransferViewModel::class.java].state.value
+            !start.isLoading && start.selectedQuote?.quote != null
+        }
+        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
+        return activity
+    }
+
+    /** Start transfer, then the transfer purpose that the bank corridor requires, to review. */
+    private fun reachReview(recipientId: String, accountId: String): ReadyRemitActivity =
+        startFromHome(recipientId, accountId).also { chooseSavings(it) }
+
+    private fun chooseSavings(activity: ReadyRemitActivity) {
+        SdkHost.waitForDestination(activity, R.id.additionalInformation)
+        SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
+        // The purpose is set as picking it in its drop-down does (the drop-down's window does not idle here).
+        ViewModelProvider(currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
+        SdkHost.idleFor(100)
+        SdkHost.click(activity, "Continue")
+        SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
+    }
+
+    private fun addRecipient(firstName: String): String {
+        val fields = listOf(
+            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
+            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to "Lopez"),
+            mapOf(
+                "id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
+                "value" to mapOf("number" to "3312345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)
+            ),
+            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
+        )
+        val recipient = SdkHost.backend("POST", "recipients", mapOf("userType" to "PERSON", "dstCountryIso3Code" to "MEX", "fields" to fields))
+        return (recipient as Map<*, *>)["recipientId"] as String
+    }
+
+    private fun addBankAccount(recipientId: String): String {
+        val account = SdkHost.backend(
+            "POST", "recipients/$recipientId/accounts", mapOf(
+                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
+                "fields" to listOf(
+                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
+                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
+                )
+            )
+        ) as Map<*, *>
+        return account["recipientAccountId"] as String
+    }
+}
