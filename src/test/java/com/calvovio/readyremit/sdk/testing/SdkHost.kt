@@ -93,6 +93,20 @@ internal object SdkHost {
         return (backend("POST", "recipients", body) as Map<*, *>)["recipientId"] as String
     }
 
+    /** A Mexican bank account of the recipient; returns its id. */
+    fun addBankAccount(recipientId: String): String {
+        val account = backend(
+            "POST", "recipients/$recipientId/accounts", mapOf(
+                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
+                "fields" to listOf(
+                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
+                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
+                )
+            )
+        ) as Map<*, *>
+        return account["recipientAccountId"] as String
+    }
+
     /** Creates a 100.00 USD cash-pickup transfer to [recipientId] as the host's server would, gives it [status]; returns its id. */
     fun addTransfer(recipientId: String, status: String = "Pending"): String {
         val quote = backend("GET", "quote?srcCurrencyIso3Code=USD&dstCountryIso3Code=MEX&dstCurrencyIso3Code=MXN" +

@@ -42,8 +42,8 @@ class RecipientsTest {
 
     @Test
     fun theProfileDeletesAnAccountAndThenTheRecipientOnTheStandIn() {
-        val recipientId = addRecipient("Ana", "Lopez")
-        val accountId = addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        val accountId = SdkHost.addBankAccount(recipientId)
         val activity = openRecipientsList()
         waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
         SdkHost.click(activity, "Ana Lopez")
@@ -67,8 +67,8 @@ class RecipientsTest {
 
     @Test
     fun startingATransferFromAProfileAccountCarriesThatAccountIntoTheTransfer() {
-        val recipientId = addRecipient("Ana", "Lopez")
-        val accountId = addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        val accountId = SdkHost.addBankAccount(recipientId)
         val activity = openRecipientsList()
         waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
         SdkHost.click(activity, "Ana Lopez")
@@ -85,9 +85,9 @@ class RecipientsTest {
 
     @Test
     fun aTransferChoosesARecipientAndThenOneOfItsAccounts() {
-        val recipientId = addRecipient("Ana", "Lopez")
-        addRecipient("Bruno", "Diaz")
-        val accountId = addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        SdkHost.addRecipient("Bruno", "Diaz")
+        val accountId = SdkHost.addBankAccount(recipientId)
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.Home)
         SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
@@ -108,8 +108,8 @@ class RecipientsTest {
 
     @Test
     fun aRecipientLackingAFieldOfTheCorridorIsAskedForItAndUpdatedOnTheStandIn() {
-        val recipientId = addRecipient("Ana", "Lopez")
-        addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        SdkHost.addBankAccount(recipientId)
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.Home)
         // The recipient as the app holds it lacks the phone number that the corridor asks for.
@@ -193,36 +193,6 @@ class RecipientsTest {
 
     private fun accountsOf(recipientId: String): List<Map<*, *>> =
         (recipients().single { it["recipientId"] == recipientId }["recipientAccounts"] as List<*>).map { it as Map<*, *> }
-
-    private fun addRecipient(firstName: String, lastName: String): String {
-        val fields = listOf(
-            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
-            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to lastName),
-            mapOf(
-                "id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
-                "value" to mapOf("number" to "3312345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)
-            ),
-            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
-        )
-        val recipient = SdkHost.backend(
-            "POST", "recipients", mapOf("userType" to "PERSON", "dstCountryIso3Code" to "MEX", "fields" to fields)
-        ) as Map<*, *>
-        return recipient["recipientId"] as String
-    }
-
-    /** A Mexican bank account of the recipient; returns its id. */
-    private fun addBankAccount(recipientId: String): String {
-        val account = SdkHost.backend(
-            "POST", "recipients/$recipientId/accounts", mapOf(
-                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
-                "fields" to listOf(
-                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
-                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
-                )
-            )
-        ) as Map<*, *>
-        return account["recipientAccountId"] as String
-    }
 
     private companion object {
         const val HOME_FLAG = "readyremit.flag.home-screen-v-2-sdk"

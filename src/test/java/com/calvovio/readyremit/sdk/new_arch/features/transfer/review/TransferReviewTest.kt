@@ -68,8 +68,8 @@ class TransferReviewTest {
 
     @Test
     fun aBankTransferSubmittedOnReviewIsCreatedByTheHostAndItsStatusShows() {
-        val recipientId = addRecipient("Ana")
-        val accountId = addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        val accountId = SdkHost.addBankAccount(recipientId)
         val activity = reachReview(recipientId, accountId)
         val quote = waitForReloadedQuote(activity)
 
@@ -96,8 +96,8 @@ class TransferReviewTest {
         val senderId = (SdkHost.backend("GET", "senders/authenticated") as Map<*, *>)["senderId"] as String
         addSenderCard(senderId, "4111111111111111")
         val mastercard = addSenderCard(senderId, "5555555555554444")
-        val recipientId = addRecipient("Ana")
-        val accountId = addBankAccount(recipientId)
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        val accountId = SdkHost.addBankAccount(recipientId)
 
         val activity = startFromHome(recipientId, accountId)
         SdkHost.waitForDestination(activity, R.id.senderCardFragmentAdapter)
@@ -113,7 +113,7 @@ class TransferReviewTest {
 
     @Test
     fun aPushToCardTransferPlaysTheBrandingBeforeItsStatusOpens() {
-        val recipientId = addRecipient("Ana")
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val cardId = addCard("4111111111111111")
         val account = SdkHost.backend("POST", "recipients/$recipientId/accounts", mapOf(
             "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "PUSH_TO_CARD",
@@ -222,30 +222,4 @@ class TransferReviewTest {
         SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
     }
 
-    private fun addRecipient(firstName: String): String {
-        val fields = listOf(
-            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
-            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to "Lopez"),
-            mapOf(
-                "id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
-                "value" to mapOf("number" to "3312345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)
-            ),
-            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
-        )
-        val recipient = SdkHost.backend("POST", "recipients", mapOf("userType" to "PERSON", "dstCountryIso3Code" to "MEX", "fields" to fields))
-        return (recipient as Map<*, *>)["recipientId"] as String
-    }
-
-    private fun addBankAccount(recipientId: String): String {
-        val account = SdkHost.backend(
-            "POST", "recipients/$recipientId/accounts", mapOf(
-                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
-                "fields" to listOf(
-                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
-                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
-                )
-            )
-        ) as Map<*, *>
-        return account["recipientAccountId"] as String
-    }
 }

@@ -80,8 +80,8 @@ class StartTransferTest {
             SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
         }
 
-        val complete = addRecipient("Ana")
-        val account = addBankAccount(complete)
+        val complete = SdkHost.addRecipient("Ana", "Lopez")
+        val account = SdkHost.addBankAccount(complete)
 
         // A recipient saved without the phone number that the corridor asks for (the stand-in takes
         // no such recipient any more, so the stored one loses it here): the missing fields.
@@ -234,36 +234,6 @@ class StartTransferTest {
         val money = quote[amount] as Map<*, *>
         val places = ((money["currency"] as Map<*, *>)["decimalPlaces"] as Number).toInt()
         return BigDecimal.valueOf((money["value"] as Number).toLong()).movePointLeft(places).toPlainString()
-    }
-
-    private fun addRecipient(firstName: String): String {
-        val fields = listOf(
-            mapOf("id" to "FIRST_NAME", "type" to "TEXT", "value" to firstName),
-            mapOf("id" to "LAST_NAME", "type" to "TEXT", "value" to "Lopez"),
-            mapOf(
-                "id" to "PHONE_NUMBER", "type" to "PHONE_NUMBER",
-                "value" to mapOf("number" to "3312345678", "countryIso3Code" to "MEX", "countryPhoneCode" to 52)
-            ),
-            mapOf("id" to "ADDRESS_COUNTRY", "type" to "DROPDOWN", "value" to "MEX", "displayText" to "Mexico"),
-        )
-        val recipient = SdkHost.backend(
-            "POST", "recipients", mapOf("userType" to "PERSON", "dstCountryIso3Code" to "MEX", "fields" to fields)
-        ) as Map<*, *>
-        return recipient["recipientId"] as String
-    }
-
-    /** A Mexican bank account of the recipient; returns its id. */
-    private fun addBankAccount(recipientId: String): String {
-        val account = SdkHost.backend(
-            "POST", "recipients/$recipientId/accounts", mapOf(
-                "dstCountryIso3Code" to "MEX", "dstCurrencyIso3Code" to "MXN", "transferMethod" to "BANK_ACCOUNT",
-                "fields" to listOf(
-                    mapOf("id" to "BANK", "type" to "DROPDOWN", "value" to "BBVA"),
-                    mapOf("id" to "BANK_ACCOUNT_NUMBER", "type" to "TEXT", "value" to "012345678901234567"),
-                )
-            )
-        ) as Map<*, *>
-        return account["recipientAccountId"] as String
     }
 
     private companion object {
