@@ -13,6 +13,7 @@
  *  POST stub/transfers/{id}                merges the body into the transfer (createdAt ...)
  *  POST stub/sender                        merges the body into the sender (kycStatus, customerFundingSource ...)
  *  GET  stub/events                        the events the event log recorded
+ *  GET  stub/last-get                      the path and headers (lower-case names) of the last other GET
  * Every other request needs "Authorization: Bearer <token>"; a POST to any path that no route takes
  * is the event log.
  */
@@ -49,6 +50,8 @@ class BackendServer @JvmOverloads constructor(
 
     private class Html(val text: String)
 
+    @Volatile private var lastGet: Obj = emptyMap()
+
     private class Call(exchange: HttpExchange) {
         val method: String = exchange.requestMethod
         val path: String = exchange.requestURI.rawPath.trim('/')
@@ -79,6 +82,7 @@ class BackendServer @JvmOverloads constructor(
         val (status, reply) = try {
             val call = Call(exchange)
             val open = call.segments[0] == "stub" || call.segments[0] == "add-card"
+            if (call.method == "GET" && !open) lastGet = mapOf("path" to call.path, "headers" to call.headers.mapKeys { it.key.lowercase() })
             if (open || call.headers["Authorization"].orEmpty().any { it == "Bearer $token" }) {
                 200 to route(call)
             } else {
@@ -155,6 +159,7 @@ class BackendServer @JvmOverloads constructor(
             call.on("POST", "stub", "transfers", "*") -> updateTransfer(s[2], call.json())
             call.on("POST", "stub", "sender") -> updateSender(call.json())
             call.on("GET", "stub", "events") -> events()
+            call.on("GET", "stub", "last-get") -> lastGet
             call.method == "POST" && s[0] != "stub" -> logEvent(call.path, call.json())
             else -> throw BackendError(404, "NotFound", "No route for ${call.method} /${call.path}")
         }

@@ -43,8 +43,10 @@ class PDFView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         canvas.drawText(status, width / 2f, height / 2f, paint)
     }
 
+    /** Draws [text]; it is also the view's content description, as a screen reader or a test reads it. */
     private fun show(text: String) {
         status = text
+        contentDescription = text
         invalidate()
     }
 

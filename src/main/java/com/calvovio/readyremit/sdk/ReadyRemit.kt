@@ -91,13 +91,14 @@ object ReadyRemit {
     @JvmOverloads
     fun remitFrom(activity: Activity, requestCode: Int, themeResId: Int? = null, localeCode: String? = null) {
 
+        // Checked in the caller's call, before the auth provider (set by initialize) is asked.
+        checkSdkIsInitialized()
         GlobalScope.launch {
 
             val auth = requestAuth()
 
-            // Stores the auth result, including null, before the initialization check runs.
+            // Stores the auth result, including null.
             AuthStore.auth = auth
-            checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
             val intent = ReadyRemitActivity.newIntent(activity, themeResId, localeCode)
@@ -119,12 +120,12 @@ object ReadyRemit {
     @JvmOverloads
     fun remitFrom(fragment: Fragment, requestCode: Int, themeResId: Int? = null, localeCode: String? = null) {
 
+        checkSdkIsInitialized()
         GlobalScope.launch {
 
             val auth = requestAuth()
 
             AuthStore.auth = auth
-            checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
             val intent = ReadyRemitActivity.newIntent(fragment.requireContext(), themeResId, localeCode)
@@ -144,12 +145,12 @@ object ReadyRemit {
         val transferDeepLink =
             Uri.parse("readyremit://detail/transfer/${transferId}")
 
+        checkSdkIsInitialized()
         GlobalScope.launch {
 
             val auth = requestAuth()
 
             AuthStore.auth = auth
-            checkSdkIsInitialized()
             send(Event.START_SDK, EventProperty.None)
 
             val intent = ReadyRemitActivity.newIntent(activity, themeResId, localeCode)

@@ -47,10 +47,15 @@ internal object SdkHost {
     fun startBackend(cardSessionSeconds: Long = 900) {
         server = BackendServer(TOKEN, port, cardSessionSeconds).start().also { port = it.port }
         System.setProperty("readyremit.mock.url", url)
-        // ReadyRemit and SDKInjector take their config once per process; each Robolectric test has its own app.
+        uninitialize()
+        ReadyRemit.initialize(hostConfig(RuntimeEnvironment.getApplication()))
+    }
+
+    /** ReadyRemit and SDKInjector take their config once per process, and close(afterSeconds)'s timer stays; each Robolectric test has its own app. */
+    fun uninitialize() {
         ReadyRemit::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(ReadyRemit, false)
         SDKInjector::class.java.getDeclaredField("isInitialized").apply { isAccessible = true }.setBoolean(null, false)
-        ReadyRemit.initialize(hostConfig(RuntimeEnvironment.getApplication()))
+        ReadyRemit::class.java.getDeclaredField("userActivityTimerManager").apply { isAccessible = true }.set(ReadyRemit, null)
     }
 
     /**
@@ -119,9 +124,13 @@ internal object SdkHost {
         return id
     }
 
-    /** The host activity calls remitFrom; the activity it starts is the SDK's, started here as Android would. */
-    fun remitFrom(): ReadyRemitActivity {
-        val host = Robolectric.buildActivity(ExampleHostActivity::class.java).setup().also { activities += it }.get()
+    /**
+     * The host activity calls remitFrom (or, given [start], a plain host activity calls [start]); the activity
+     * it starts is the SDK's, started here as Android would.
+     */
+    fun remitFrom(start: ((Activity) -> Unit)? = null): ReadyRemitActivity {
+        val host = Robolectric.buildActivity(if (start == null) ExampleHostActivity::class.java else Activity::class.java)
+            .setup().also { activities += it }.get().also { start?.invoke(it) }
         waitUntil("the SDK's activity") { shadowOf(host).peekNextStartedActivity() != null }
         return Robolectric.buildActivity(ReadyRemitActivity::class.java, shadowOf(host).nextStartedActivity).setup()
             .also { activities += it }.get()
@@ -184,6 +193,27 @@ internal object SdkHost {
                 ?.let { idleFor(100); return }
         }
         fail("Nothing to tap shows \"$text\"; the screen shows ${texts(activity)}")
+    }
+
+    /**
+     * Taps the field showing [field] and then [option] in the drop-down menu (a Compose popup) it opens. An open
+     * popup asks for a frame on every frame to follow its anchor, and Robolectric's choreographer hands out each
+     * frame at once, so the looper never idles while it is open: here it runs a task at a time until the menu
+     * shows and again until it has closed.
+     */
+    fun pickFromMenu(activity: Activity, field: String, option: String) {
+        fun popup() = nodes(activity).filter { node -> generateSequence(node) { it.parent }.any { SemanticsProperties.IsPopup in it.config } }
+        fun tap(node: SemanticsNode) =
+            generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+        fun step(what: String, condition: () -> Boolean) {
+            repeat(5_000) { if (condition()) return; shadowOf(Looper.getMainLooper()).runOneTask() }
+            fail("Timed out waiting for $what; the screen shows ${texts(activity)}")
+        }
+        tap(nodes(activity).firstOrNull { field in it.texts() } ?: throw AssertionError("No field shows \"$field\": ${texts(activity)}"))
+        step("\"$option\" in the menu") { popup().any { option in it.texts() } }
+        tap(popup().first { option in it.texts() })
+        step("the menu to close") { popup().isEmpty() }
+        idleFor(100)
     }
 
     /** The views of every window (the activity's, dialogs', popups'), found through WindowManagerGlobal. */

@@ -2,6 +2,7 @@ package com.calvovio.readyremit.sdk.new_arch.business.model
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonSkippableComposable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -100,7 +101,10 @@ data class Field(
         }
     }
 
+    // Not skippable: the form's validation marks errors on the config, which no state tracks, and the
+    // field must be drawn again to show them.
     @Composable
+    @NonSkippableComposable
     fun Component(
         bottomSheetHandler: IBottomSheetHandler? = null,
         onSearch: ((String) -> Unit)? = null,

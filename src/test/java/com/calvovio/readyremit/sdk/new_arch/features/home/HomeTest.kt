@@ -16,6 +16,12 @@ import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.internal.view.PDFViewer
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
+import com.github.barteksc.pdfviewer.PDFView
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.net.URLConnection
+import java.net.URLStreamHandler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Home (U3), its policies sheet (U2) and policy links (U26), and the transfer lists it opens (U4),
@@ -92,7 +100,106 @@ class HomeTest {
         assertFalse("Continue" in texts(next))
     }
 
+    // The sheet rises into a taller window, and native graphics measure its text (the default
+    // graphics give every glyph zero width, so no tap lands on a link).
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPolicyLinkOpensTheViewerOnTheDocumentThatItNames() {
+        val requested = mutableListOf<String>()
+        val documents = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                requested += exchange.requestURI.path
+                val pdf = TWO_PAGE_PDF.toByteArray(Charsets.ISO_8859_1)
+                exchange.sendResponseHeaders(200, pdf.size.toLong())
+                exchange.responseBody.use { it.write(pdf) }
+            }
+            start()
+        }
+        val link = URL(RuntimeEnvironment.getApplication().getString(R.string.rrm_pdf_terms_of_use_link))
+        PolicyDocuments.redirect = link.host to "http://127.0.0.1:${documents.address.port}"
+        try {
+            val home = openHome()
+            SdkHost.waitUntil("the policies sheet") { "Continue" in texts(home) }
+            val title = home.getString(R.string.rrm_pdf_terms_of_use_title)
+            tapInText(title)
+
+            val viewer = { homeFragment(home).childFragmentManager.findFragmentByTag("PDF") as? PDFViewer }
+            SdkHost.waitUntil("the viewer") { viewer()?.view != null }
+            val pdfView = viewer()!!.requireView().findViewById<PDFView>(R.id.rrm_wb_pdf_viewer)
+            SdkHost.waitUntil("the document") { pdfView.contentDescription?.startsWith("PDF document loaded") == true }
+            assertTrue(pdfView.contentDescription.contains("2 page"))
+            assertTrue(title in texts(home))
+            assertEquals(listOf(link.path), requested)
+        } finally {
+            PolicyDocuments.redirect = null
+            documents.stop(0)
+        }
+    }
+
+    private fun homeFragment(home: ReadyRemitActivity) =
+        home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!.childFragmentManager.primaryNavigationFragment!!
+
+    /**
+     * Taps [part] of a text as a finger would (a ClickableText finds its link from where the tap
+     * lands; it has no click action to invoke).
+     */
+    private fun tapInText(part: String) {
+        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
+            .flatMap(::views).filterIsInstance<ViewRootForTest>()
+        fun find() = roots.firstNotNullOf { root ->
+            walk(root.semanticsOwner.unmergedRootSemanticsNode)
+                .firstOrNull { node -> SemanticsActions.GetTextLayoutResult in node.config && node.texts().any { part in it } }
+                ?.let { root to it }
+        }
+        // A sheet's text can be tapped once the sheet has risen into the window.
+        SdkHost.waitUntil("\"$part\" in the window") { find().second.boundsInRoot.height > 0f }
+        val (root, node) = find()
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val box = layouts.first().getBoundingBox(node.texts().first { part in it }.indexOf(part) + part.length / 2)
+        val x = node.positionInRoot.x + box.center.x
+        val y = node.positionInRoot.y + box.center.y
+        val down = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        SdkHost.idleFor(50)
+        root.view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0))
+        SdkHost.idleFor(100)
+    }
+
     private fun openHome(): ReadyRemitActivity = SdkHost.remitFrom().also { SdkHost.waitForDestination(it, R.id.Home) }
 
     private fun policiesAccepted() = (SdkHost.backend("GET", "accept-policies") as Map<*, *>)["hasAcceptedAllPolicies"] == true
+
+    /**
+     * The policy links (string resources) name a remote host; while a test sets [redirect] (host to
+     * base URL), https URLs of that host open on the base URL instead, through the JVM's URL handler
+     * factory: the SDK has no setting for them. Other https URLs open as before.
+     */
+    private object PolicyDocuments {
+        @Volatile var redirect: Pair<String, String>? = null
+        private val defaultHttps = URL("https://localhost/")
+
+        init {
+            URL.setURLStreamHandlerFactory { protocol ->
+                if (protocol != "https") null else object : URLStreamHandler() {
+                    override fun openConnection(url: URL): URLConnection =
+                        redirect?.takeIf { url.host == it.first }?.let { URL(it.second + url.file).openConnection() }
+                            ?: URL(defaultHttps, url.toExternalForm()).openConnection()
+                }
+            }
+        }
+    }
+
+    private companion object {
+        const val TWO_PAGE_PDF = "%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n" +
+            "2 0 obj << /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >> endobj\n" +
+            "3 0 obj << /Type /Page /Parent 2 0 R >> endobj\n4 0 obj << /Type /Page /Parent 2 0 R >> endobj\n" +
+            "trailer << /Root 1 0 R >>\n%%EOF\n"
+    }
 }

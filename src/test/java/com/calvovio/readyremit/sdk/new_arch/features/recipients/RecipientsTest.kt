@@ -9,15 +9,18 @@ import androidx.lifecycle.ViewModelProvider
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
+import com.calvovio.readyremit.sdk.new_arch.features.recipients.create.RecipientCreateViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * Recipients against the backend stand-in: the list with its local search, the profile (delete an
@@ -38,6 +41,61 @@ class RecipientsTest {
     fun tearDown() {
         System.clearProperty(HOME_FLAG)
         SdkHost.stopBackend()
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun theListShowsTheStandInsRecipientsAndTheSearchNarrowsThem() {
+        val all = listOf("Ana Lopez", "Bruno Diaz", "Carla Mendez")
+        all.forEach { SdkHost.addRecipient(it.substringBefore(' '), it.substringAfter(' ')) }
+        val activity = openRecipientsList()
+        waitFor(activity, "the recipients") { all.all { it in texts(activity) } }
+
+        // First or last name, in any case.
+        search(activity, "EZ")
+        waitFor(activity, "the search") { all.filter { it in texts(activity) } == listOf("Ana Lopez", "Carla Mendez") }
+        search(activity, "bru")
+        waitFor(activity, "the search") { all.filter { it in texts(activity) } == listOf("Bruno Diaz") }
+        search(activity, "xyz")
+        waitFor(activity, "no results") {
+            all.none { it in texts(activity) } && activity.getString(R.string.rrm_no_results_found) in texts(activity)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun theCreateFormPostsOnlyAValidRecipientAndTheNextListShowsIt() {
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        chooseMexicoAndContinue(activity)
+        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
+        waitFor(activity, "the form") { "First name" in texts(activity) }
+        val submit = activity.getString(R.string.save_recipient_account)
+
+        // A required field left empty keeps the form from being sent.
+        typeAfter(activity, "Last name", "Lopez")
+        typeAfter(activity, activity.getString(R.string.rrm_phone_number), "5512345678")
+        assertFalse(enabled(activity, submit))
+        // A value against the field's rule shows the field's error and posts nothing.
+        typeAfter(activity, "First name", "Ana1")
+        val vm = createViewModel(activity)
+        SdkHost.click(activity, submit)
+        waitFor(activity, "the form's error") { vm.state.value.fields.single { it.config.fieldId == "FIRST_NAME" }.hasError }
+        assertTrue(recipients().isEmpty())
+        assertEquals(R.id.recipientDetailsScreen, SdkHost.navController(activity).currentDestination?.id)
+
+        typeAfter(activity, "First name", "Ana")
+        SdkHost.click(activity, submit)
+        waitFor(activity, "the POST") { recipients().size == 1 }
+        val fields = (recipients().single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
+        assertEquals("Ana", fields["FIRST_NAME"])
+        assertEquals("Lopez", fields["LAST_NAME"])
+        assertEquals("5512345678", (fields["PHONE_NUMBER"] as Map<*, *>)["number"])
+        assertEquals("MEX", fields["ADDRESS_COUNTRY"])
+        waitFor(activity, "the next screen") { SdkHost.navController(activity).currentDestination?.id != R.id.recipientDetailsScreen }
+
+        val next = openRecipientsList()
+        waitFor(next, "the new recipient") { "Ana Lopez" in texts(next) }
     }
 
     @Test
@@ -178,6 +236,17 @@ class RecipientsTest {
         val field = nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         SdkHost.idleFor(100)
+    }
+
+    /** Whether the button showing [text] can be tapped. */
+    private fun enabled(activity: ReadyRemitActivity, text: String): Boolean =
+        generateSequence(SdkHost.nodes(activity).first { text in it.texts() }) { it.parent }
+            .first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
+
+    private fun createViewModel(activity: ReadyRemitActivity): RecipientCreateViewModel {
+        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        return ViewModelProvider(form)[RecipientCreateViewModel::class.java]
     }
 
     private fun clickTag(activity: ReadyRemitActivity, tag: String) {

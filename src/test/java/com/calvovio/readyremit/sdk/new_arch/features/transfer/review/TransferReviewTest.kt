@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
@@ -91,6 +90,35 @@ class TransferReviewTest {
     }
 
     @Test
+    fun aChangedQuoteAmountOffersNewRatesOrANewTransferAndAnotherErrorStaysOnReview() {
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        val activity = reachReview(recipientId, SdkHost.addBankAccount(recipientId))
+        val first = waitForReloadedQuote(activity)["quoteHistoryId"]
+
+        nextError = ReadyRemitError("QuoteAmountChanged", "The amount changed")
+        submit(activity)
+        finishProgress()
+        SdkHost.waitUntil("the expired rate") { activity.getString(R.string.rrm_expired_exchange_rate) in texts(activity) }
+        SdkHost.click(activity, activity.getString(R.string.rrm_new_rates))
+        SdkHost.waitUntil("new rates") { reviewViewModel(activity).state.value.let { !it.isLoading && !it.isQuoteOutdated } }
+        assertNotEquals(first, reviewViewModel(activity).state.value.quote!!.quoteHistoryId)
+
+        nextError = ReadyRemitError("CardDeclined", "The card was declined")
+        submit(activity)
+        finishProgress()
+        SdkHost.waitUntil("the error") { texts(activity).any { it.startsWith("The card was declined") } }
+        assertEquals(R.id.TransferReviewFragmentScreen, SdkHost.navController(activity).currentDestination?.id)
+
+        nextError = ReadyRemitError("QuoteAmountChanged", "The amount changed")
+        submit(activity)
+        finishProgress()
+        SdkHost.click(activity, activity.getString(R.string.rrm_add_new_transfer))
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        assertEquals(3, requests.size)
+        assertEquals(emptyList<Any>(), (SdkHost.backend("GET", "transfers") as Map<*, *>)["transfers"])
+    }
+
+    @Test
     fun anAccountFundedSenderPaysWithTheCardChosenOnTheSenderCardStep() {
         SdkHost.backend("POST", "stub/sender", mapOf("customerFundingSource" to "ACCOUNTFUNDING"))
         val senderId = (SdkHost.backend("GET", "senders/authenticated") as Map<*, *>)["senderId"] as String
@@ -155,11 +183,14 @@ class TransferReviewTest {
         return account["accountId"] as String
     }
 
-    /** Scrolls the review's list to its end and taps its continue button. */
+    /**
+     * Scrolls the review's list to its end and taps its continue button. (The list's CollectionInfo still
+     * counts the expired-rate alert once it has gone, so this scrolls by an offset, not to the last index.)
+     */
     private fun submit(activity: ReadyRemitActivity) {
         val list = SdkHost.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }.config
-        list[SemanticsActions.ScrollToIndex].action!!.invoke(list[SemanticsProperties.CollectionInfo].rowCount - 1)
-        SdkHost.idleFor(100)
+        list[SemanticsActions.ScrollBy].action!!.invoke(0f, 100_000f)
+        SdkHost.waitUntil("the continue button") { activity.getString(R.string.rrm_continue) in texts(activity) }
         SdkHost.click(activity, activity.getString(R.string.rrm_continue))
     }
 
