@@ -1,10 +1,12 @@
 package com.calvovio.readyremit.sdk.new_arch.features.recipients.create
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Scaffold
 import androidx.compose.material.SnackbarHost
@@ -49,8 +51,7 @@ internal fun RecipientCreateAdapter(
 }
 
 /**
- * The recipient form: one input per field, then the submit button and the legal-name notice.
- * Phone and country fields open their pickers in the screen's bottom sheet.
+ * The recipient form, then the submit button and the legal-name notice.
  */
 @Composable
 internal fun RecipientCreateView(
@@ -60,12 +61,34 @@ internal fun RecipientCreateView(
     onSubmit: () -> Unit
 ) {
     val snackbarHostState = remember { SnackbarHostState() }
-    val bottomSheetWrapper = remember { BottomSheetWrapper() }
-    val handler = bottomSheetWrapper.handler()
 
     LaunchedEffect(state.error) {
         showRecipientCreateError(state, snackbarHostState)
     }
+
+    RecipientFieldsForm(state.fields, snackbarHostState, onBack, onFieldChange) {
+        item {
+            with(RecipientCreateItem(state, onSubmit)) { Content() }
+        }
+    }
+}
+
+/**
+ * A recipient's fields as a form: the top bar, the title, one input per field, then the items of
+ * [footer] (a plain lambda: the form recomposes whenever the state it captures is new).
+ * Phone and country fields open their pickers in the screen's bottom sheet.
+ */
+@Composable
+internal fun RecipientFieldsForm(
+    fields: List<Field>,
+    snackbarHostState: SnackbarHostState,
+    onBack: () -> Unit,
+    onFieldChange: (Field, String) -> Unit,
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
+    footer: LazyListScope.() -> Unit
+) {
+    val bottomSheetWrapper = remember { BottomSheetWrapper() }
+    val handler = bottomSheetWrapper.handler()
 
     bottomSheetWrapper.Wrapper(handler.state, handler.content.value) {
         Scaffold(
@@ -75,7 +98,8 @@ internal fun RecipientCreateView(
             LazyColumn(
                 modifier = Modifier
                     .padding(padding)
-                    .fillMaxSize()
+                    .fillMaxSize(),
+                verticalArrangement = verticalArrangement
             ) {
                 item {
                     TopBar(onBack = onBack)
@@ -91,7 +115,7 @@ internal fun RecipientCreateView(
                         lineHeight = 36.sp
                     )
                 }
-                items(state.fields) { field ->
+                items(fields) { field ->
                     Box(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
                         field.Component(
                             bottomSheetHandler = handler,
@@ -99,9 +123,7 @@ internal fun RecipientCreateView(
                         )
                     }
                 }
-                item {
-                    with(RecipientCreateItem(state, onSubmit)) { Content() }
-                }
+                footer()
             }
         }
     }
