@@ -4,12 +4,16 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.calvovio.readyremit.backend.BackendServer
@@ -19,7 +23,9 @@ import com.calvovio.readyremit.host.hostToken
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.ReadyRemit
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
+import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.internal.di.SDKInjector
+import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewModel
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
@@ -139,6 +145,44 @@ internal object SdkHost {
     fun navController(activity: ReadyRemitActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
 
+    /** The fragment of the screen the SDK shows now. */
+    fun currentFragment(activity: ReadyRemitActivity): Fragment =
+        (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** The view model that the SDK's screens share. */
+    fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
+
+    /** Opens the SDK on Home, picks [recipientId] (and its [accountId]) as the recipient profile does and taps Start transfer. */
+    fun startTransferFor(recipientId: String, accountId: String? = null): ReadyRemitActivity {
+        val activity = remitFrom()
+        waitForDestination(activity, R.id.Home)
+        val recipient = shared(activity).allRecipients.value!!.single { it.recipientId == recipientId }
+        shared(activity).recipient.value = recipient
+        if (accountId != null) shared(activity).recipientAccount.value = recipient.recipientAccounts.single { it.recipientAccountId == accountId }
+        click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
+        waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        return activity
+    }
+
+    /** On start transfer, picks [country] in the field under its label. */
+    fun chooseCountry(activity: ReadyRemitActivity, country: String) {
+        clickAfter(activity, activity.getString(R.string.rrm_where_should_the_money_go))
+        waitUntil("the country list") { country in texts(activity) }
+        click(activity, country)
+    }
+
+    /** On start transfer, waits until a quote (of [method], when given) has loaded. */
+    fun waitForQuote(activity: ReadyRemitActivity, method: String? = null) = waitUntil("a ${method ?: "first"} quote") {
+        ViewModelProvider(currentFragment(activity))[StartTransferViewModel::class.java].state.value
+            .let { !it.isLoading && it.selectedQuote?.quote?.let { quote -> method == null || quote.transferMethod == method } == true }
+    }
+
+    /** The recipient's accounts on the stand-in. */
+    fun accountsOf(recipientId: String): List<Map<*, *>> =
+        (((backend("GET", "recipients-with-accounts") as Map<*, *>)["recipients"] as List<*>)
+            .map { it as Map<*, *> }.single { it["recipientId"] == recipientId }["recipientAccounts"] as List<*>).map { it as Map<*, *> }
+
     fun waitForDestination(activity: ReadyRemitActivity, destination: Int) = try {
         waitUntil(activity.resources.getResourceEntryName(destination)) { navController(activity).currentDestination?.id == destination }
     } catch (e: AssertionError) {
@@ -160,19 +204,16 @@ internal object SdkHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
         // Robolectric draws no frames, and Compose lays out a change inside a shown view (a bottom
         // sheet's new content, a lazy list's items) when it draws: lay every Compose view out here.
-        Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null).let { global ->
-            @Suppress("UNCHECKED_CAST")
-            (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
-        }.forEach { root -> composeRoots(root).forEach { it.measureAndLayoutForTest() } }
+        windowRoots().flatMap(::walk).filterIsInstance<ViewRootForTest>().forEach { it.measureAndLayoutForTest() }
     }
 
-    private fun composeRoots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
-        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())
+    /** The Compose views of every window of the screen (dialogs and popups included). */
+    fun composeRoots(activity: Activity): List<ViewRootForTest> = views(activity).filterIsInstance<ViewRootForTest>()
 
     /** Every Compose semantics node on the screen (dialogs and popups included), unmerged, in order. */
     fun nodes(activity: Activity): List<SemanticsNode> {
-        fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        return views(activity).filterIsInstance<ViewRootForTest>().flatMap { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        return composeRoots(activity).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -193,6 +234,22 @@ internal object SdkHost {
                 ?.let { idleFor(100); return }
         }
         fail("Nothing to tap shows \"$text\"; the screen shows ${texts(activity)}")
+    }
+
+    /** Taps the first clickable node after the one showing [label] (a field under its label). */
+    fun clickAfter(activity: Activity, label: String) {
+        val nodes = nodes(activity)
+        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.OnClick in it.config }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idleFor(100)
+    }
+
+    /** Types [text] into the first text field after the node showing [label]. */
+    fun typeAfter(activity: Activity, label: String, text: String) {
+        val nodes = nodes(activity)
+        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idleFor(100)
     }
 
     /**
@@ -216,12 +273,20 @@ internal object SdkHost {
         idleFor(100)
     }
 
-    /** The views of every window (the activity's, dialogs', popups'), found through WindowManagerGlobal. */
-    private fun views(activity: Activity): List<View> {
-        fun walk(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+    /** The WebView the SDK's activity shows, if any. */
+    fun webView(activity: Activity): WebView? = views(activity).filterIsInstance<WebView>().firstOrNull()
+
+    /** The views of every window (the activity's first, then dialogs', popups'). */
+    private fun views(activity: Activity): List<View> =
+        (listOf(activity.window.decorView) + windowRoots().filter { it !== activity.window.decorView }).flatMap(::walk)
+
+    /** The root view of every window, found through WindowManagerGlobal. */
+    private fun windowRoots(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
         @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        return (listOf(activity.window.decorView) + roots.filter { it !== activity.window.decorView }).flatMap(::walk)
+        return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
+
+    private fun walk(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
 }

@@ -2,9 +2,6 @@ package com.calvovio.readyremit.sdk.new_arch.features.home
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -122,7 +119,7 @@ class HomeTest {
             val home = openHome()
             SdkHost.waitUntil("the policies sheet") { "Continue" in texts(home) }
             val title = home.getString(R.string.rrm_pdf_terms_of_use_title)
-            tapInText(title)
+            tapInText(home, title)
 
             val viewer = { homeFragment(home).childFragmentManager.findFragmentByTag("PDF") as? PDFViewer }
             SdkHost.waitUntil("the viewer") { viewer()?.view != null }
@@ -144,15 +141,9 @@ class HomeTest {
      * Taps [part] of a text as a finger would (a ClickableText finds its link from where the tap
      * lands; it has no click action to invoke).
      */
-    private fun tapInText(part: String) {
+    private fun tapInText(activity: ReadyRemitActivity, part: String) {
         fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-        fun views(view: View): List<View> =
-            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>)
-            .flatMap(::views).filterIsInstance<ViewRootForTest>()
-        fun find() = roots.firstNotNullOf { root ->
+        fun find() = SdkHost.composeRoots(activity).firstNotNullOf { root ->
             walk(root.semanticsOwner.unmergedRootSemanticsNode)
                 .firstOrNull { node -> SemanticsActions.GetTextLayoutResult in node.config && node.texts().any { part in it } }
                 ?.let { root to it }

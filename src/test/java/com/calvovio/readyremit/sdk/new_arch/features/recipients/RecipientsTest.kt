@@ -8,7 +8,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
-import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.new_arch.features.recipients.create.RecipientCreateViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
@@ -73,18 +72,18 @@ class RecipientsTest {
         val submit = activity.getString(R.string.save_recipient_account)
 
         // A required field left empty keeps the form from being sent.
-        typeAfter(activity, "Last name", "Lopez")
-        typeAfter(activity, activity.getString(R.string.rrm_phone_number), "5512345678")
+        SdkHost.typeAfter(activity, "Last name", "Lopez")
+        SdkHost.typeAfter(activity, activity.getString(R.string.rrm_phone_number), "5512345678")
         assertFalse(enabled(activity, submit))
         // A value against the field's rule shows the field's error and posts nothing.
-        typeAfter(activity, "First name", "Ana1")
+        SdkHost.typeAfter(activity, "First name", "Ana1")
         val vm = createViewModel(activity)
         SdkHost.click(activity, submit)
         waitFor(activity, "the form's error") { vm.state.value.fields.single { it.config.fieldId == "FIRST_NAME" }.hasError }
         assertTrue(recipients().isEmpty())
         assertEquals(R.id.recipientDetailsScreen, SdkHost.navController(activity).currentDestination?.id)
 
-        typeAfter(activity, "First name", "Ana")
+        SdkHost.typeAfter(activity, "First name", "Ana")
         SdkHost.click(activity, submit)
         waitFor(activity, "the POST") { recipients().size == 1 }
         val fields = (recipients().single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
@@ -102,16 +101,12 @@ class RecipientsTest {
     fun theProfileDeletesAnAccountAndThenTheRecipientOnTheStandIn() {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val accountId = SdkHost.addBankAccount(recipientId)
-        val activity = openRecipientsList()
-        waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
-        SdkHost.click(activity, "Ana Lopez")
-        SdkHost.waitForDestination(activity, R.id.recipientProfile)
+        val activity = openAccountSheet()
 
-        // The account opens its details sheet; its delete asks first.
-        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        // The account's delete asks first.
         clickTag(activity, "DeleteAccountButton")
         SdkHost.click(activity, activity.getString(R.string.rrm_delete_option_yes))
-        waitFor(activity, "the account's deletion") { accountsOf(recipientId).none { it["recipientAccountId"] == accountId } }
+        waitFor(activity, "the account's deletion") { SdkHost.accountsOf(recipientId).none { it["recipientAccountId"] == accountId } }
         waitFor(activity, "the account to leave the profile") {
             activity.getString(R.string.rrm_recipient_no_saved_accounts) in texts(activity)
         }
@@ -127,15 +122,11 @@ class RecipientsTest {
     fun startingATransferFromAProfileAccountCarriesThatAccountIntoTheTransfer() {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val accountId = SdkHost.addBankAccount(recipientId)
-        val activity = openRecipientsList()
-        waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
-        SdkHost.click(activity, "Ana Lopez")
-        SdkHost.waitForDestination(activity, R.id.recipientProfile)
-        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        val activity = openAccountSheet()
         clickTag(activity, "StartTransferButton")
 
         SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        val shared = shared(activity)
+        val shared = SdkHost.shared(activity)
         assertEquals(recipientId, shared.recipient.value?.recipientId)
         assertEquals(accountId, shared.recipientAccount.value?.recipientAccountId)
         assertEquals("BANK_ACCOUNT", shared.transferType.value)
@@ -160,8 +151,8 @@ class RecipientsTest {
         SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
         // The corridor asks for the transfer's purpose next.
         SdkHost.waitForDestination(activity, R.id.additionalInformation)
-        assertEquals(recipientId, shared(activity).recipient.value?.recipientId)
-        assertEquals(accountId, shared(activity).recipientAccount.value?.recipientAccountId)
+        assertEquals(recipientId, SdkHost.shared(activity).recipient.value?.recipientId)
+        assertEquals(accountId, SdkHost.shared(activity).recipientAccount.value?.recipientAccountId)
     }
 
     @Test
@@ -171,7 +162,7 @@ class RecipientsTest {
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.Home)
         // The recipient as the app holds it lacks the phone number that the corridor asks for.
-        val shared = shared(activity)
+        val shared = SdkHost.shared(activity)
         val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
         shared.recipient.value = recipient.copy(fields = recipient.fields.filter { it.id != "PHONE_NUMBER" })
         SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
@@ -179,7 +170,7 @@ class RecipientsTest {
         chooseMexicoAndContinue(activity)
 
         SdkHost.waitForDestination(activity, R.id.recipientMissingFieldsFragment)
-        typeAfter(activity, activity.getString(R.string.rrm_phone_number), "3311112222")
+        SdkHost.typeAfter(activity, activity.getString(R.string.rrm_phone_number), "3311112222")
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
         waitFor(activity, "the PUT of the phone number") {
             val fields = (recipients().single { it["recipientId"] == recipientId }["fields"] as List<*>).map { it as Map<*, *> }
@@ -206,20 +197,20 @@ class RecipientsTest {
         return activity
     }
 
-    private fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
+    /** From the recipients list, Ana Lopez's profile with her bank account's details sheet open. */
+    private fun openAccountSheet(): ReadyRemitActivity {
+        val activity = openRecipientsList()
+        waitFor(activity, "the recipient") { "Ana Lopez" in texts(activity) }
+        SdkHost.click(activity, "Ana Lopez")
+        SdkHost.waitForDestination(activity, R.id.recipientProfile)
+        SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        return activity
+    }
 
     private fun chooseMexicoAndContinue(activity: ReadyRemitActivity) {
         SdkHost.idleFor(1000)
-        val nodes = SdkHost.nodes(activity)
-        val label = activity.getString(R.string.rrm_where_should_the_money_go)
-        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor(activity, "the country list") { "Mexico" in texts(activity) }
-        SdkHost.click(activity, "Mexico")
-        waitFor(activity, "a quote") {
-            SdkHost.nodes(activity).any { node -> node.config.getOrNull(SemanticsProperties.TestTag) == "recipientAmountTextField" } &&
-                activity.getString(R.string.rrm_continue_button) in texts(activity)
-        }
+        SdkHost.chooseCountry(activity, "Mexico")
+        SdkHost.waitForQuote(activity)
         SdkHost.idleFor(500)
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
     }
@@ -230,23 +221,13 @@ class RecipientsTest {
         SdkHost.idleFor(100)
     }
 
-    /** Types [text] into the first text field after the label [label]. */
-    private fun typeAfter(activity: ReadyRemitActivity, label: String, text: String) {
-        val nodes = SdkHost.nodes(activity)
-        val field = nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.SetText in it.config }
-        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        SdkHost.idleFor(100)
-    }
-
     /** Whether the button showing [text] can be tapped. */
     private fun enabled(activity: ReadyRemitActivity, text: String): Boolean =
         generateSequence(SdkHost.nodes(activity).first { text in it.texts() }) { it.parent }
             .first { SemanticsActions.OnClick in it.config }.config.getOrNull(SemanticsProperties.Disabled) == null
 
     private fun createViewModel(activity: ReadyRemitActivity): RecipientCreateViewModel {
-        val form = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        return ViewModelProvider(form)[RecipientCreateViewModel::class.java]
+        return ViewModelProvider(SdkHost.currentFragment(activity))[RecipientCreateViewModel::class.java]
     }
 
     private fun clickTag(activity: ReadyRemitActivity, tag: String) {
@@ -259,9 +240,6 @@ class RecipientsTest {
 
     private fun recipients(): List<Map<*, *>> =
         ((SdkHost.backend("GET", "recipients-with-accounts") as Map<*, *>)["recipients"] as List<*>).map { it as Map<*, *> }
-
-    private fun accountsOf(recipientId: String): List<Map<*, *>> =
-        (recipients().single { it["recipientId"] == recipientId }["recipientAccounts"] as List<*>).map { it as Map<*, *> }
 
     private companion object {
         const val HOME_FLAG = "readyremit.flag.home-screen-v-2-sdk"

@@ -1,11 +1,7 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation
 
-import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.calvovio.readyremit.sdk.R
-import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
-import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import org.junit.After
@@ -36,19 +32,8 @@ class AdditionalInformationTest {
     fun aTransferPurposePickedInItsDropDownGoesToReview() {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val accountId = SdkHost.addBankAccount(recipientId)
-        val activity = SdkHost.remitFrom()
-        SdkHost.waitForDestination(activity, R.id.Home)
-        val shared = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
-        val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
-        shared.recipient.value = recipient
-        shared.recipientAccount.value = recipient.recipientAccounts.single { it.recipientAccountId == accountId }
-        SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
-        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        SdkHost.waitUntil("a quote") {
-            ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[StartTransferViewModel::class.java]
-                .state.value.let { !it.isLoading && it.selectedQuote?.quote != null }
-        }
+        val activity = SdkHost.startTransferFor(recipientId, accountId)
+        SdkHost.waitForQuote(activity)
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
         SdkHost.waitForDestination(activity, R.id.additionalInformation)
         SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
@@ -58,6 +43,6 @@ class AdditionalInformationTest {
         SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
 
         assertEquals(listOf(Triple("REMITTANCE_PURPOSE", "SAVINGS", "Savings")),
-            shared.additionalFields.value!!.map { (it as OutputField.Dropdown).let { f -> Triple(f.id, f.value, f.displayText) } })
+            SdkHost.shared(activity).additionalFields.value!!.map { (it as OutputField.Dropdown).let { f -> Triple(f.id, f.value, f.displayText) } })
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.calvovio.readyremit.sdk.R
-import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import org.junit.After
@@ -39,7 +38,11 @@ class BankDetailsTest {
         SdkHost.waitForDestination(activity, R.id.Home)
         SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
         SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        chooseMexicoAndContinue(activity)
+        SdkHost.idleFor(1000)
+        SdkHost.chooseCountry(activity, "Mexico")
+        SdkHost.waitForQuote(activity)
+        SdkHost.idleFor(500)
+        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
         SdkHost.waitForDestination(activity, R.id.chooseRecipientFragmentAdapter)
         SdkHost.waitUntil("the recipients") { "Ana Lopez" in texts(activity) }
         SdkHost.click(activity, "Ana Lopez")
@@ -48,7 +51,7 @@ class BankDetailsTest {
         SdkHost.waitForDestination(activity, R.id.recipientBankDetailsScreen)
 
         SdkHost.waitUntil("the bank field") { "Bank" in texts(activity) }
-        clickAfter(activity, "Bank")
+        SdkHost.clickAfter(activity, "Bank")
         SdkHost.waitUntil("the banks") { "BBVA México" in texts(activity) }
         val search = SdkHost.nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == "SEARCH_INPUT" }
         generateSequence(search) { it.children.firstOrNull() }.first { SemanticsActions.SetText in it.config }
@@ -56,51 +59,18 @@ class BankDetailsTest {
         SdkHost.waitUntil("the stand-in's search") { "BBVA México" !in texts(activity) && "Banorte" in texts(activity) }
         SdkHost.click(activity, "Banorte")
         // A CLABE one digit short shows its error and is not sent.
-        typeAfter(activity, "CLABE", "01234567890123456")
+        SdkHost.typeAfter(activity, "CLABE", "01234567890123456")
         SdkHost.click(activity, activity.getString(R.string.rrm_continue))
         val error = activity.getString(R.string.rrm_error_invalid_dynamic_field, "CLABE")
         SdkHost.waitUntil("the CLABE's error") { error in texts(activity) }
-        assertEquals(emptyList<Any>(), accounts(recipientId))
-        typeAfter(activity, "CLABE", "012345678901234567")
+        assertEquals(emptyList<Any>(), SdkHost.accountsOf(recipientId))
+        SdkHost.typeAfter(activity, "CLABE", "012345678901234567")
         SdkHost.click(activity, activity.getString(R.string.rrm_continue))
 
         // The corridor asks for the transfer's purpose next.
         SdkHost.waitForDestination(activity, R.id.additionalInformation)
-        val fields = (accounts(recipientId).single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
+        val fields = (SdkHost.accountsOf(recipientId).single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
         assertEquals("BANORTE", fields["BANK"])
         assertEquals("012345678901234567", fields["BANK_ACCOUNT_NUMBER"])
-    }
-
-    private fun accounts(recipientId: String): List<Map<*, *>> =
-        (((SdkHost.backend("GET", "recipients-with-accounts") as Map<*, *>)["recipients"] as List<*>)
-            .map { it as Map<*, *> }.single { it["recipientId"] == recipientId }["recipientAccounts"] as List<*>).map { it as Map<*, *> }
-
-    private fun chooseMexicoAndContinue(activity: ReadyRemitActivity) {
-        SdkHost.idleFor(1000)
-        clickAfter(activity, activity.getString(R.string.rrm_where_should_the_money_go))
-        SdkHost.waitUntil("the country list") { "Mexico" in texts(activity) }
-        SdkHost.click(activity, "Mexico")
-        SdkHost.waitUntil("a quote") {
-            SdkHost.nodes(activity).any { it.config.getOrNull(SemanticsProperties.TestTag) == "recipientAmountTextField" } &&
-                activity.getString(R.string.rrm_continue_button) in texts(activity)
-        }
-        SdkHost.idleFor(500)
-        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
-    }
-
-    /** Taps the first tappable node after the label [label]. */
-    private fun clickAfter(activity: ReadyRemitActivity, label: String) {
-        val nodes = SdkHost.nodes(activity)
-        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.OnClick in it.config }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        SdkHost.idleFor(100)
-    }
-
-    /** Types [text] into the first text field after the label [label]. */
-    private fun typeAfter(activity: ReadyRemitActivity, label: String, text: String) {
-        val nodes = SdkHost.nodes(activity)
-        nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.SetText in it.config }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        SdkHost.idleFor(100)
     }
 }

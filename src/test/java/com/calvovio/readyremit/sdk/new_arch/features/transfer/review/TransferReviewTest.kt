@@ -4,19 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.ReadyRemit
 import com.calvovio.readyremit.sdk.ReadyRemitError
 import com.calvovio.readyremit.sdk.ReadyRemitTransferCallback
 import com.calvovio.readyremit.sdk.ReadyRemitTransferRequest
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
-import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation.AdditionalInformationViewModel
-import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import com.visa.SensoryBrandingView
@@ -86,7 +82,7 @@ class TransferReviewTest {
         val transfers = (SdkHost.backend("GET", "transfers") as Map<*, *>)["transfers"] as List<*>
         val created = (transfers.single() as Map<*, *>)["transferId"]
         assertEquals(created, SdkHost.navController(activity).currentBackStackEntry!!.arguments!!.getString("transferId"))
-        assertEquals(created, shared(activity).transfer.value!!.transferId)
+        assertEquals(created, SdkHost.shared(activity).transfer.value!!.transferId)
     }
 
     @Test
@@ -199,7 +195,7 @@ class TransferReviewTest {
         SdkHost.waitUntil("the review's quote") { reviewViewModel(activity).state.value.let { !it.isLoading && it.quote != null } }
         val id = reviewViewModel(activity).state.value.quote!!.quoteHistoryId
         val quote = reviewViewModel(activity).state.value.quote!!
-        assertNotEquals("the review reloads the quote", shared(activity).quote.value!!.quoteHistoryId, id)
+        assertNotEquals("the review reloads the quote", SdkHost.shared(activity).quote.value!!.quoteHistoryId, id)
         return mapOf("quoteHistoryId" to id, "sendAmount" to mapOf("value" to quote.sendAmount.value))
     }
 
@@ -211,30 +207,13 @@ class TransferReviewTest {
         SdkHost.idleFor(100)
     }
 
-    private fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
-
-    private fun currentFragment(activity: ReadyRemitActivity): Fragment {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        return host.childFragmentManager.primaryNavigationFragment!!
-    }
-
     private fun reviewViewModel(activity: ReadyRemitActivity) =
-        ViewModelProvider(currentFragment(activity) as TransferReviewFragmentAdapter)[TransferReviewViewModel::class.java]
+        ViewModelProvider(SdkHost.currentFragment(activity) as TransferReviewFragmentAdapter)[TransferReviewViewModel::class.java]
 
     /** From Home, with the recipient and account picked as the recipient profile does, starts a transfer and continues. */
     private fun startFromHome(recipientId: String, accountId: String): ReadyRemitActivity {
-        val activity = SdkHost.remitFrom()
-        SdkHost.waitForDestination(activity, R.id.Home)
-        val shared = shared(activity)
-        val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
-        shared.recipient.value = recipient
-        shared.recipientAccount.value = recipient.recipientAccounts.single { it.recipientAccountId == accountId }
-        SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
-        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        SdkHost.waitUntil("a quote") {
-            val start = ViewModelProvider(currentFragment(activity))[StartTransferViewModel::class.java].state.value
-            !start.isLoading && start.selectedQuote?.quote != null
-        }
+        val activity = SdkHost.startTransferFor(recipientId, accountId)
+        SdkHost.waitForQuote(activity)
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
         return activity
     }
@@ -246,8 +225,8 @@ class TransferReviewTest {
     private fun chooseSavings(activity: ReadyRemitActivity) {
         SdkHost.waitForDestination(activity, R.id.additionalInformation)
         SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
-        // The purpose is set as picking it in its drop-down does (the drop-down's window does not idle here).
-        ViewModelProvider(currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
+        // The purpose is set as picking it in its drop-down does (AdditionalInformationTest picks it by tap).
+        ViewModelProvider(SdkHost.currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
         SdkHost.idleFor(100)
         SdkHost.click(activity, "Continue")
         SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)

@@ -1,19 +1,14 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.start
 
 import android.Manifest
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
-import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import java.math.BigDecimal
@@ -49,7 +44,7 @@ class StartTransferTest {
     fun amountsAreQuotedBySendOrReceiveAmountAndAnAmountBelowTheMinimumShowsItsError() {
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        chooseCountry(activity, "Mexico")
+        SdkHost.chooseCountry(activity, "Mexico")
 
         for (send in listOf("250", "1234.56")) {
             typeAmount(activity, SEND, send)
@@ -74,7 +69,7 @@ class StartTransferTest {
         // No recipient yet: the new recipient form.
         SdkHost.remitFrom().let { activity ->
             SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-            chooseCountry(activity, "Mexico")
+            SdkHost.chooseCountry(activity, "Mexico")
             waitForQuote(activity)
             SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
             SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
@@ -100,34 +95,20 @@ class StartTransferTest {
         val senderId = (SdkHost.backend("GET", "senders/authenticated") as Map<*, *>)["senderId"] as String
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        chooseCountry(activity, "Mexico")
+        SdkHost.chooseCountry(activity, "Mexico")
         waitForQuote(activity)
         shadowOf(activity.application).grantPermissions(Manifest.permission.CAMERA)
 
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
         SdkHost.waitUntil("the identity sheet") { activity.getString(R.string.rrm_identity_confirmation_title) in texts(activity) }
         SdkHost.click(activity, "Agree and Continue!")
-        SdkHost.waitUntil("the KYC page") { webView(activity)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("stub/kyc/$senderId") == true }
+        SdkHost.waitUntil("the KYC page") { SdkHost.webView(activity)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("stub/kyc/$senderId") == true }
         assertEquals(R.id.startTransferFragmentAdapter, SdkHost.navController(activity).currentDestination?.id)
 
         // The page's last step opens the redirect URL that came with the link.
-        val web = webView(activity)!!
+        val web = SdkHost.webView(activity)!!
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${SdkHost.url}stub/kyc-done/$senderId")
         SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
-    }
-
-    /** Taps the field under the label [label] (the label stands above the field, outside it). */
-    private fun clickField(activity: ReadyRemitActivity, label: String) {
-        val nodes = SdkHost.nodes(activity)
-        val field = nodes.drop(nodes.indexOfFirst { label in it.texts() } + 1).first { SemanticsActions.OnClick in it.config }
-        field.config[SemanticsActions.OnClick].action!!.invoke()
-        SdkHost.idleFor(100)
-    }
-
-    private fun webView(activity: ReadyRemitActivity): WebView? {
-        fun find(view: View): WebView? = view as? WebView
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(activity.window.decorView)
     }
 
     /**
@@ -143,13 +124,13 @@ class StartTransferTest {
     ): ReadyRemitActivity {
         val activity = SdkHost.remitFrom()
         SdkHost.waitForDestination(activity, R.id.Home)
-        val shared = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
+        val shared = SdkHost.shared(activity)
         val recipient = shared.allRecipients.value!!.single { it.recipientId == recipientId }
         shared.recipient.value = recipient.copy(fields = recipient.fields.filter { it.id != withoutField })
         shared.recipientAccount.value = recipient.recipientAccounts.firstOrNull { it.recipientAccountId == accountId }
         SdkHost.click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
         SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        if (accountId == null) chooseCountry(activity, "Mexico")
+        if (accountId == null) SdkHost.chooseCountry(activity, "Mexico")
         waitForQuote(activity)
         if (method != null && startTransferViewModel(activity).state.value.selectedQuote?.method?.name != method) {
             SdkHost.click(activity, startTransferViewModel(activity).state.value.selectedQuote!!.method.name.let { localizedMethod(activity, it) })
@@ -170,16 +151,8 @@ class StartTransferTest {
             }
         )
 
-    private fun chooseCountry(activity: ReadyRemitActivity, country: String) {
-        clickField(activity, activity.getString(R.string.rrm_where_should_the_money_go))
-        SdkHost.waitUntil("the country list") { country in texts(activity) }
-        SdkHost.click(activity, country)
-    }
-
-    private fun startTransferViewModel(activity: ReadyRemitActivity): StartTransferViewModel {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment
-        return ViewModelProvider(host.childFragmentManager.primaryNavigationFragment!!)[StartTransferViewModel::class.java]
-    }
+    private fun startTransferViewModel(activity: ReadyRemitActivity) =
+        ViewModelProvider(SdkHost.currentFragment(activity))[StartTransferViewModel::class.java]
 
     /** Waits until a quote is shown (with the given amounts, when given) and returns its method. */
     private fun waitForQuote(activity: ReadyRemitActivity, sendValue: String? = null, receiveValue: String? = null): String {
