@@ -324,7 +324,7 @@ internal class Backend(private val data: Obj, private val cardSessionSeconds: Lo
         cards[cardId] = listOf(
             mapOf("id" to "CARD_BRAND", "name" to "Card brand", "type" to "TEXT", "value" to brandOf(number)),
             mapOf("id" to "CARD_HOLDER_NAME", "name" to "Card holder name", "type" to "TEXT", "value" to holder),
-            mapOf("id" to "PAYMENT_ACCOUNT_NUMBER", "name" to "Card number", "type" to "TEXT", "value" to masked(number)),
+            mapOf("id" to "PAYMENT_ACCOUNT_NUMBER", "name" to "Card number", "type" to "TEXT", "value" to number.takeLast(4)),
             mapOf("id" to "EXPIRATION_DATE", "name" to "Expiration date", "type" to "TEXT", "value" to expiry),
         )
         session["status"] = "CREATED"

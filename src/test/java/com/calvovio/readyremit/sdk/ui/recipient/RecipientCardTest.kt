@@ -17,7 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A recipient's debit card inside a push-to-card transfer: the card onboarding session, its page
  * in the WebView, the polling that sees the session completed on the stand-in and creates the
- * recipient's card account, a new session when one expires, and the card's edit details screen.
+ * recipient's card account, a new session when one expires, and the card's edit details screen, which a
+ * prefunded sender continues to review from.
  */
 @RunWith(RobolectricTestRunner::class)
 class RecipientCardTest {
@@ -26,7 +27,7 @@ class RecipientCardTest {
     fun tearDown() = SdkHost.stopBackend()
 
     @Test
-    fun aCardCompletedOnTheCardPageBecomesTheRecipientsCardAccountShownInEditDetails() {
+    fun aCardCompletedOnTheCardPageBecomesTheRecipientsCardAccountShownInEditDetailsThenReviewForAPrefundedSender() {
         start()
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val activity = openCardScreen(recipientId)
@@ -38,7 +39,7 @@ class RecipientCardTest {
         SdkHost.waitUntil("the card account") { SdkHost.accountsOf(recipientId).isNotEmpty() }
         val fields = (SdkHost.accountsOf(recipientId).single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
         assertEquals("PUSH_TO_CARD", SdkHost.accountsOf(recipientId).single()["transferMethod"])
-        assertEquals("****1111", fields["PAYMENT_ACCOUNT_NUMBER"])
+        assertEquals("1111", fields["PAYMENT_ACCOUNT_NUMBER"])
         val continueButton = activity.findViewById<View>(R.id.button_continue)!!
         SdkHost.waitUntil("Continue enabled") { continueButton.isEnabled }
         continueButton.performClick()
@@ -53,8 +54,9 @@ class RecipientCardTest {
         SdkHost.click(activity, "Back button")
         SdkHost.waitForDestination(activity, R.id.EditDetailsFragmentScreen)
         SdkHost.waitUntil("the card") { "Ana Lopez" in texts(activity) && texts(activity).any { "1111" in it } }
+        // The stand-in's sender is PREFUNDING: it has no sender card step, so edit details continues to review.
         SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
-        SdkHost.waitForDestination(activity, R.id.senderCardFragmentAdapter)
+        SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
     }
 
     @Test

@@ -72,6 +72,8 @@ data class Field(
     private fun convertInitialValue(): String {
         return if (config is InputField.Dropdown) {
             config.options.find { it.id == initialValue }?.name ?: initialValue
+        } else if (config is InputField.Phone) {
+            convertPhoneNumberInitialValue()
         } else {
             initialValue
         }

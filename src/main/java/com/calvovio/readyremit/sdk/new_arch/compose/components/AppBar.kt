@@ -1,12 +1,15 @@
 package com.calvovio.readyremit.sdk.new_arch.compose.components
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
+import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.core.ui.ComposeColors
 
 /**
@@ -19,15 +22,14 @@ fun TopBar(
     modifier: Modifier = Modifier,
     onClickBack: () -> Unit
 ) {
-    // The title slot is empty and the back button has no content, so it is clickable but draws
-    // nothing. Zero elevation leaves no shadow.
+    // The title slot is empty. Zero elevation leaves no shadow.
     TopAppBar(
         title = { },
         modifier = modifier,
         navigationIcon = {
             IconButton(
                 onClick = onClickBack,
-                content = { }
+                content = { Icon(painterResource(R.drawable.ready_remit_ic_back_24), contentDescription = "Back button") }
             )
         },
         backgroundColor = ComposeColors.foreground(LocalContext.current),

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 /**
  * Recipients against the backend stand-in: the list with its local search, the profile (delete an
  * account, delete the recipient, start a transfer to an account), the create form with its
- * validation, choosing a recipient and then one of its accounts inside a transfer, and the
+ * validation and on a saved recipient, choosing a recipient and then one of its accounts inside a transfer, and the
  * recipient's missing fields.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -86,7 +86,7 @@ class RecipientsTest {
         SdkHost.typeAfter(activity, "First name", "Ana")
         SdkHost.click(activity, submit)
         waitFor(activity, "the POST") { recipients().size == 1 }
-        val fields = (recipients().single()["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
+        val fields = fieldsOf(recipients().single())
         assertEquals("Ana", fields["FIRST_NAME"])
         assertEquals("Lopez", fields["LAST_NAME"])
         assertEquals("5512345678", (fields["PHONE_NUMBER"] as Map<*, *>)["number"])
@@ -95,6 +95,30 @@ class RecipientsTest {
 
         val next = openRecipientsList()
         waitFor(next, "the new recipient") { "Ana Lopez" in texts(next) }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun editingASavedRecipientsLastNameKeepsItsPhone() {
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        chooseMexicoAndContinue(activity)
+        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
+        waitFor(activity, "the form") { "First name" in texts(activity) }
+        SdkHost.typeAfter(activity, "First name", "Ana")
+        SdkHost.typeAfter(activity, "Last name", "Lopez")
+        SdkHost.typeAfter(activity, activity.getString(R.string.rrm_phone_number), "5512345678")
+        SdkHost.click(activity, activity.getString(R.string.save_recipient_account))
+        waitFor(activity, "the next screen") { SdkHost.navController(activity).currentDestination?.id != R.id.recipientDetailsScreen }
+
+        // Back reopens the form on the saved recipient; only the last name changes.
+        activity.onBackPressedDispatcher.onBackPressed()
+        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
+        waitFor(activity, "the saved recipient") { createViewModel(activity).state.value.fields.any { it.value == "Lopez" } }
+        SdkHost.typeAfter(activity, "Last name", "Diaz")
+        SdkHost.click(activity, activity.getString(R.string.save_recipient_account))
+        waitFor(activity, "the PUT") { fieldsOf(recipients().single())["LAST_NAME"] == "Diaz" }
+        assertEquals("5512345678", (fieldsOf(recipients().single())["PHONE_NUMBER"] as Map<*, *>)["number"])
     }
 
     @Test
@@ -240,6 +264,9 @@ class RecipientsTest {
 
     private fun recipients(): List<Map<*, *>> =
         ((SdkHost.backend("GET", "recipients-with-accounts") as Map<*, *>)["recipients"] as List<*>).map { it as Map<*, *> }
+
+    /** A recipient's field values by field id. */
+    private fun fieldsOf(recipient: Map<*, *>) = (recipient["fields"] as List<*>).map { it as Map<*, *> }.associate { it["id"] to it["value"] }
 
     private companion object {
         const val HOME_FLAG = "readyremit.flag.home-screen-v-2-sdk"

@@ -74,11 +74,11 @@ class EditDetailsFragmentAdapter : ComposeToFragmentAdapter() {
         MixpanelManager.trackEvent(MixpanelEvents.PUSH_TO_CARD_CONTINUE_TAPPED.value)
 
         // Navigate based on whether the user was editing the sender account or recipient account
-        if (sharedViewModel.isSenderAccount.value == true) {
-            // If it was the sender account edit -> Go to the transfer review screen
+        if (sharedViewModel.isSenderAccount.value == true || sharedViewModel.senderDetails.value?.isAFT() != true) {
+            // If it was the sender account edit, or the sender doesn't pay by card -> Go to the transfer review screen
             findNavController().navigate(R.id.action_EditDetailsFragmentScreen_to_TransferReviewFragmentScreen)
         } else {
-            // If it was the recipient account edit -> Go to the sender card screen
+            // If it was the recipient account edit of an AFT sender -> Go to the sender card screen
             findNavController().navigate(R.id.action_EditDetailsFragmentScreen_to_SenderCardScreen)
         }
     }
