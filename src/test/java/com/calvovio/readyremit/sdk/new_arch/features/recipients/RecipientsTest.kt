@@ -64,11 +64,7 @@ class RecipientsTest {
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun theCreateFormPostsOnlyAValidRecipientAndTheNextListShowsIt() {
-        val activity = SdkHost.remitFrom()
-        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        chooseMexicoAndContinue(activity)
-        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
-        waitFor(activity, "the form") { "First name" in texts(activity) }
+        val activity = openCreateForm()
         val submit = activity.getString(R.string.save_recipient_account)
 
         // A required field left empty keeps the form from being sent.
@@ -100,11 +96,7 @@ class RecipientsTest {
     @Test
     @Config(qualifiers = "w411dp-h2000dp")
     fun editingASavedRecipientsLastNameKeepsItsPhone() {
-        val activity = SdkHost.remitFrom()
-        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
-        chooseMexicoAndContinue(activity)
-        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
-        waitFor(activity, "the form") { "First name" in texts(activity) }
+        val activity = openCreateForm()
         SdkHost.typeAfter(activity, "First name", "Ana")
         SdkHost.typeAfter(activity, "Last name", "Lopez")
         SdkHost.typeAfter(activity, activity.getString(R.string.rrm_phone_number), "5512345678")
@@ -228,6 +220,16 @@ class RecipientsTest {
         SdkHost.click(activity, "Ana Lopez")
         SdkHost.waitForDestination(activity, R.id.recipientProfile)
         SdkHost.click(activity, activity.getString(R.string.rrm_bank_account_label))
+        return activity
+    }
+
+    /** A sender with no recipients starts a transfer to Mexico and gets the create form. */
+    private fun openCreateForm(): ReadyRemitActivity {
+        val activity = SdkHost.remitFrom()
+        SdkHost.waitForDestination(activity, R.id.startTransferFragmentAdapter)
+        chooseMexicoAndContinue(activity)
+        SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
+        waitFor(activity, "the form") { "First name" in texts(activity) }
         return activity
     }
 
