@@ -25,6 +25,7 @@ import com.calvovio.readyremit.sdk.ReadyRemit
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.internal.ReadyRemitViewModel
 import com.calvovio.readyremit.sdk.internal.di.SDKInjector
+import com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation.AdditionalInformationViewModel
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewModel
 import com.google.gson.Gson
 import java.net.HttpURLConnection
@@ -163,6 +164,29 @@ internal object SdkHost {
         click(activity, activity.getString(R.string.rrm_home_screen_start_transaction_title))
         waitForDestination(activity, R.id.startTransferFragmentAdapter)
         return activity
+    }
+
+    /** As [startTransferFor], then waits for the quote and continues. */
+    fun continueTransferFor(recipientId: String, accountId: String): ReadyRemitActivity {
+        val activity = startTransferFor(recipientId, accountId)
+        waitForQuote(activity)
+        click(activity, activity.getString(R.string.rrm_continue_button))
+        return activity
+    }
+
+    /** Waits for the additional information screen to show the transfer purpose field that the bank corridor requires. */
+    fun waitForPurpose(activity: ReadyRemitActivity) {
+        waitForDestination(activity, R.id.additionalInformation)
+        waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
+    }
+
+    /** The transfer purpose, set as picking it in its drop-down does (AdditionalInformationTest picks it by tap), then review. */
+    fun chooseSavings(activity: ReadyRemitActivity) {
+        waitForPurpose(activity)
+        ViewModelProvider(currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
+        idleFor(100)
+        click(activity, "Continue")
+        waitForDestination(activity, R.id.TransferReviewFragmentScreen)
     }
 
     /** On start transfer, picks [country] in the field under its label. */

@@ -1,10 +1,8 @@
 package com.calvovio.readyremit.sdk.ui.recipient
 
 import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
-import com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation.AdditionalInformationViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import org.junit.After
@@ -45,12 +43,7 @@ class RecipientCardTest {
         continueButton.performClick()
 
         // The corridor asks for the transfer's purpose, then review; back from review shows the new card.
-        SdkHost.waitForDestination(activity, R.id.additionalInformation)
-        SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
-        ViewModelProvider(SdkHost.currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
-        SdkHost.idleFor(100)
-        SdkHost.click(activity, "Continue")
-        SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
+        SdkHost.chooseSavings(activity)
         SdkHost.click(activity, "Back button")
         SdkHost.waitForDestination(activity, R.id.EditDetailsFragmentScreen)
         SdkHost.waitUntil("the card") { "Ana Lopez" in texts(activity) && texts(activity).any { "1111" in it } }

@@ -3,7 +3,6 @@ package com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInforma
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.testing.SdkHost
-import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -32,11 +31,8 @@ class AdditionalInformationTest {
     fun aTransferPurposePickedInItsDropDownGoesToReview() {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val accountId = SdkHost.addBankAccount(recipientId)
-        val activity = SdkHost.startTransferFor(recipientId, accountId)
-        SdkHost.waitForQuote(activity)
-        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
-        SdkHost.waitForDestination(activity, R.id.additionalInformation)
-        SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
+        val activity = SdkHost.continueTransferFor(recipientId, accountId)
+        SdkHost.waitForPurpose(activity)
 
         SdkHost.pickFromMenu(activity, "Select", "Savings")
         SdkHost.click(activity, "Continue")

@@ -12,7 +12,6 @@ import com.calvovio.readyremit.sdk.ReadyRemitTransferCallback
 import com.calvovio.readyremit.sdk.ReadyRemitTransferRequest
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.internal.api.data.OutputField
-import com.calvovio.readyremit.sdk.new_arch.features.transfer.additionalInformation.AdditionalInformationViewModel
 import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import com.visa.SensoryBrandingView
@@ -123,11 +122,11 @@ class TransferReviewTest {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         val accountId = SdkHost.addBankAccount(recipientId)
 
-        val activity = startFromHome(recipientId, accountId)
+        val activity = SdkHost.continueTransferFor(recipientId, accountId)
         SdkHost.waitForDestination(activity, R.id.senderCardFragmentAdapter)
         SdkHost.waitUntil("the two cards") { "Mastercard" in texts(activity) && "Visa" in texts(activity) }
         SdkHost.click(activity, "Mastercard")
-        chooseSavings(activity)
+        SdkHost.chooseSavings(activity)
         waitForReloadedQuote(activity)
         submit(activity)
         SdkHost.waitForDestination(activity, R.id.transferStatus)
@@ -210,26 +209,8 @@ class TransferReviewTest {
     private fun reviewViewModel(activity: ReadyRemitActivity) =
         ViewModelProvider(SdkHost.currentFragment(activity) as TransferReviewFragmentAdapter)[TransferReviewViewModel::class.java]
 
-    /** From Home, with the recipient and account picked as the recipient profile does, starts a transfer and continues. */
-    private fun startFromHome(recipientId: String, accountId: String): ReadyRemitActivity {
-        val activity = SdkHost.startTransferFor(recipientId, accountId)
-        SdkHost.waitForQuote(activity)
-        SdkHost.click(activity, activity.getString(R.string.rrm_continue_button))
-        return activity
-    }
-
     /** Start transfer, then the transfer purpose that the bank corridor requires, to review. */
     private fun reachReview(recipientId: String, accountId: String): ReadyRemitActivity =
-        startFromHome(recipientId, accountId).also { chooseSavings(it) }
-
-    private fun chooseSavings(activity: ReadyRemitActivity) {
-        SdkHost.waitForDestination(activity, R.id.additionalInformation)
-        SdkHost.waitUntil("the transfer purpose field") { "Purpose of transfer" in texts(activity) }
-        // The purpose is set as picking it in its drop-down does (AdditionalInformationTest picks it by tap).
-        ViewModelProvider(SdkHost.currentFragment(activity))[AdditionalInformationViewModel::class.java].state.value.fields.single().updateValue("SAVINGS")
-        SdkHost.idleFor(100)
-        SdkHost.click(activity, "Continue")
-        SdkHost.waitForDestination(activity, R.id.TransferReviewFragmentScreen)
-    }
+        SdkHost.continueTransferFor(recipientId, accountId).also { SdkHost.chooseSavings(it) }
 
 }
