@@ -128,7 +128,8 @@ object ReadyRemit {
             AuthStore.auth = auth
             send(Event.START_SDK, EventProperty.None)
 
-            val intent = ReadyRemitActivity.newIntent(fragment.requireContext(), themeResId, localeCode)
+            val context = fragment.context ?: return@launch
+            val intent = ReadyRemitActivity.newIntent(context, themeResId, localeCode)
 
             fragment.startActivityForResult(intent, requestCode)
 
