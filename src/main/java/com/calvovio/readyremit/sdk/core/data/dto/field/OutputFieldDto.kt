@@ -41,6 +41,7 @@ sealed interface OutputFieldDto {
             id = id,
             name = name,
             value = value,
+            displayValue = displayValue,
         )
     }
 
