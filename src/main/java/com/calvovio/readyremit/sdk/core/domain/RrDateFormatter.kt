@@ -62,8 +62,9 @@ class RrDateFormatter {
                     "${parsedDate.format(monthFormatter)} del " +
                     parsedDate.format(yearFormatter)
             } else {
-                return parsedDate.format(
-                    DateTimeFormatter.ofPattern(currentDateFormatPattern, Locale.getDefault()),
+                // Optional sections ([...]) are for parsing; the output leaves them out.
+                return parsedDate.atStartOfDay().format(
+                    DateTimeFormatter.ofPattern(currentDateFormatPattern.replace(Regex("\\[[^]]*]"), ""), Locale.getDefault()),
                 )
             }
         } catch (exception: DateTimeException) {
