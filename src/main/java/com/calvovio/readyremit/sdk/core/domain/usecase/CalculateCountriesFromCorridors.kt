@@ -33,8 +33,9 @@ class CalculateCountriesFromCorridors {
         val flattenList = countriesIdsPairCountryCurrencies.entries.map { entry ->
             // Move USD to the end of the currency order
             val currencies = entry.value.second.toMutableSet()
-            currencies.remove("USD")
-            currencies.add("USD")
+            if (currencies.remove("USD")) {
+                currencies.add("USD")
+            }
 
             // The third argument lists every input corridor for this country, in input order.
             CountryCorridorsDto(
