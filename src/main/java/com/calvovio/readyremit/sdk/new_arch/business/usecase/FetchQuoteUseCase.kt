@@ -53,8 +53,8 @@ class FetchQuoteUseCase @Inject constructor(
         method: String,
         recipientAccountId: String? = null
     ): Result<QuoteByMethod> {
-        // The destination currency is the first corridor matching both country and first currency;
-        // with no match, a placeholder with 2 places is used.
+        // The destination currency is the one of that code among the country's corridors; with no
+        // match, a placeholder with 2 places is used.
         val quoteResult: Result<QuoteByMethod> = repository.fetchQuote(
             "USD",
             dstCountry,
@@ -64,7 +64,7 @@ class FetchQuoteUseCase @Inject constructor(
                 amount,
                 by,
                 Currency(iso3Code = "USD", decimalPlaces = 2),
-                availableCorridors?.firstOrNull { it.destinationCountry.iso3Code == dstCountry && it.destinationCurrency.firstOrNull()?.iso3Code == dstCurrency }?.destinationCurrency?.firstOrNull() ?: Currency(
+                availableCorridors?.filter { it.destinationCountry.iso3Code == dstCountry }?.flatMap { it.destinationCurrency }?.find { it.iso3Code == dstCurrency } ?: Currency(
                     iso3Code = "UNKNOWN",
                     decimalPlaces = 2
                 )

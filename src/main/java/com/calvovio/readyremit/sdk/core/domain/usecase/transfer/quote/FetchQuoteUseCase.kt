@@ -61,11 +61,11 @@ class FetchQuoteUseCase @Inject constructor(
             value = value,
             quoteBy = quoteBy,
             sourceCurrency = CurrencyBo("USD", decimalPlaces = 2),
-            destinationCurrency = (availableCorridors?.find {
-                // Only the corridor's first destination currency is compared with currencyCode.
-                it.destinationCountry.iso3Code == countryCode &&
-                        it.destinationCurrency?.firstOrNull()?.iso3Code == currencyCode
-            }?.destinationCurrency?.firstOrNull() ?: CurrencyBo("UNKNOWN", decimalPlaces = 2))
+            destinationCurrency = (availableCorridors?.filter {
+                // Every destination currency of the country's corridors is compared with currencyCode.
+                it.destinationCountry.iso3Code == countryCode
+            }?.flatMap { it.destinationCurrency.orEmpty() }
+                ?.find { it.iso3Code == currencyCode } ?: CurrencyBo("UNKNOWN", decimalPlaces = 2))
         )
         val isoCurrencyCode = "USD"
 
