@@ -53,6 +53,9 @@ class AndroidNetworkObserver(
     // Set to keep track of valid network connections
     private val validNetworkConnections: MutableSet<Network> = HashSet()
 
+    // Networks reported available and not yet lost, guarded by validNetworkConnections
+    private val availableNetworks: MutableSet<Network> = HashSet()
+
     // Mutable state flow to hold the network status
     private val _status = MutableStateFlow<INetworkObserver.Status>(INetworkObserver.Status.Unknown)
 
@@ -78,6 +81,7 @@ class AndroidNetworkObserver(
             // Networks without the internet capability are never probed or added, so they leave
             // the status as it is.
             if (hasNetworkConnection) {
+                synchronized(validNetworkConnections) { availableNetworks.add(network) }
                 determineInternetAccess(network)
             }
         }
@@ -85,8 +89,11 @@ class AndroidNetworkObserver(
         override fun onLost(network: Network) {
             super.onLost(network)
             // The status drops to Unavailable only when the last validated network is lost.
-            validNetworkConnections.remove(network)
-            announceNetworkStatus()
+            synchronized(validNetworkConnections) {
+                availableNetworks.remove(network)
+                validNetworkConnections.remove(network)
+                announceNetworkStatus()
+            }
         }
 
         /**
@@ -100,10 +107,14 @@ class AndroidNetworkObserver(
             CoroutineScope(iDispatcherProvider.io()).launch {
                 // A failed probe changes nothing, so that network stays out of the set until it
                 // becomes available again.
-                if (thereIsInternetAccess()) {
+                if (thereIsInternetAccess(network)) {
                     withContext(iDispatcherProvider.main()) {
-                        validNetworkConnections.add(network)
-                        announceNetworkStatus()
+                        synchronized(validNetworkConnections) {
+                            if (network in availableNetworks) {
+                                validNetworkConnections.add(network)
+                            }
+                            announceNetworkStatus()
+                        }
                     }
                 }
             }
@@ -127,12 +138,15 @@ class AndroidNetworkObserver(
          *
          * @return True if there is internet access, false otherwise.
          */
-        fun thereIsInternetAccess(): Boolean {
+        fun thereIsInternetAccess(): Boolean = thereIsInternetAccess(null)
+
+        private fun thereIsInternetAccess(network: Network?): Boolean {
             // Any exception, such as a timeout, a DNS failure or an I/O error, is reported as no
             // access instead of being thrown.
+            var urlC: HttpURLConnection? = null
             return try {
                 val url = URL(GOOGLE_URL)
-                val urlC = url.openConnection() as HttpURLConnection
+                urlC = (network?.openConnection(url) ?: url.openConnection()) as HttpURLConnection
                 urlC.setRequestProperty(USER_AGENT, ANDROID_USER_AGENT)
                 urlC.setRequestProperty(CONNECTION, CONNECTION_CLOSE)
                 urlC.connectTimeout = CONNECTION_TIMEOUT
@@ -140,6 +154,8 @@ class AndroidNetworkObserver(
                 (urlC.responseCode == HttpURLConnection.HTTP_NO_CONTENT && urlC.contentLength == 0)
             } catch (e: Exception) {
                 false
+            } finally {
+                urlC?.disconnect()
             }
         }
     }
