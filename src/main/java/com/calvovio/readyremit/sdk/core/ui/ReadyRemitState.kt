@@ -80,10 +80,10 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
     private val _transferState = MutableStateFlow<TransferFlowState?>(null)
     private val transferState: StateFlow<TransferFlowState?> = _transferState
 
-    // Each access builds a new combined state flow in the view model scope.
+    // Built once as a combined state flow in the view model scope.
     @Suppress("UNCHECKED_CAST")
-    val globalState: StateFlow<GlobalState>
-        get() = combine(
+    val globalState: StateFlow<GlobalState> =
+        combine(
             loggedSender,
             availableCountries,
             availableCorridors,
@@ -115,16 +115,16 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
             viewModelScope,
             SharingStarted.Eagerly,
             GlobalState(
-                loggedSender = null,
-                availableCountries = listOf(),
-                availableCorridors = listOf(),
-                recipients = listOf(),
-                hasAcceptedPolicies = true,
-                transferState = null,
-                transferHistory = listOf(),
-                cachedTransferId = null,
-                rsp = null,
-                singleMethod = null,
+                loggedSender = loggedSender.value,
+                availableCountries = availableCountries.value,
+                availableCorridors = availableCorridors.value,
+                recipients = recipients.value,
+                hasAcceptedPolicies = hasAcceptedPolicies.value,
+                transferState = transferState.value,
+                transferHistory = transfersHistoryList.value,
+                cachedTransferId = cachedTransferId.value,
+                rsp = rsp.value,
+                singleMethod = singleMethod.value,
 
             )
         )
