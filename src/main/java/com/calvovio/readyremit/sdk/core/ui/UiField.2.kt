@@ -31,7 +31,7 @@ internal fun UiFieldRenderer(
                 PhoneInputFieldRenderer(
                     modifier,
                     inputField = uiField.inputField as InputField.Phone,
-                    value = uiField.value as OutputField.Phone,
+                    value = uiField.value as OutputField.Phone?,
                     bottomSheetHandler = handler,
                     onValueChange = { phoneData ->
                         val phoneOutputValue = OutputField.Phone(
