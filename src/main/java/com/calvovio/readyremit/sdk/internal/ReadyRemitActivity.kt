@@ -140,6 +140,9 @@ internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
         ReadyRemit.notifySDKClosed()
 
         MixpanelManager.flushEvents()
+        if (instance === this) {
+            instance = null
+        }
         super.onDestroy()
     }
 
