@@ -10,7 +10,8 @@ interface Account {
     var fields: List<OutputField>
 
     /**
-     * Null when there is no CARD_BRAND field or its display value is null. Otherwise the brand and
+     * Null when there is no CARD_BRAND or PAYMENT_ACCOUNT_NUMBER field or either display value is
+     * null. Otherwise the brand and
      * account-number display values are joined by one space, using the first field with each id.
      */
     val cardNumber: String?
@@ -21,7 +22,7 @@ interface Account {
 
             val cardNumber = this.fields.firstOrNull {
                 it.id == FieldIds.PAYMENT_ACCOUNT_NUMBER
-            }?.getDisplayValue()
+            }?.getDisplayValue() ?: return null
 
             return cardBrandName + " " + cardNumber
         }
