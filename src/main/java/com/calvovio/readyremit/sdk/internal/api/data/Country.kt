@@ -38,7 +38,7 @@ data class Country(
      */
     internal fun convertToPhoneCountryCodeOptionWithIcon() = CountryOptionWithIcon(
         id = iso3Code,
-        name = "+ ${CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]}",
+        name = CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]?.let { "+ $it" } ?: "",
         icon = {
             CountryFlag(
                 Modifier
