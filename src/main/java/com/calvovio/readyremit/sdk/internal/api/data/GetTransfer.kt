@@ -267,6 +267,8 @@ data class GetTransfer(
                 }
             }
 
+            if (logo == 0) return null
+
             val typedValue = TypedValue()
             // resolveRefs is true so that resourceId holds the final drawable reference the theme
             // points to, not another attribute.
