@@ -85,7 +85,7 @@ public data class TransferHistory(
         val decimalPlaces: Int,
         val roundDirection: String,
         val iso4217Code: String
-    )
+    ) : Serializable
 
     @JsonClass(generateAdapter = true)
     public data class Corridor(
@@ -93,7 +93,7 @@ public data class TransferHistory(
         val destinationCountryISO3Code: String,
         val destinationCurrencyISO3Code: String,
         val transferMethod: String
-    ) {
+    ) : Serializable {
 
         public companion object {
 
