@@ -143,6 +143,6 @@ internal fun Context.drawableFromAttr(
     @AttrRes attrRes: Int,
     @DrawableRes fallbackResId: Int? = null,
 ): Drawable? = TypedValue().takeIf { theme.resolveAttribute(attrRes, it, true) }
-    ?.takeIf { it.type == TypedValue.TYPE_REFERENCE }
+    ?.takeIf { it.resourceId != Resources.ID_NULL }
     ?.let { AppCompatResources.getDrawable(this, it.resourceId) }
     ?: fallbackResId?.let { AppCompatResources.getDrawable(this, it) }
