@@ -31,13 +31,13 @@ internal class CountryField constructor(
         }
 
     /**
-     * Rebuilds from countryCodes, or every code in CountryIso.ALL when that is empty; countryList
-     * is not used here.
+     * Rebuilds from countryList when it is set, otherwise from countryCodes, or every code in
+     * CountryIso.ALL when that is empty.
      */
     var showFlags: Boolean = true
         set(value) {
             field = value
-            itemsList = fillList()
+            itemsList = if (countryList.isNotEmpty()) mapCountryToPickerItems(countryList, value) else fillList()
             validateListSize()
         }
 
