@@ -64,6 +64,12 @@ internal abstract class InputField(
      * Optional fields get their label suffixed with the optional indicator text.
      */
     var isOptional = false
+        set(value) {
+            if (value != field) {
+                field = value
+                updateEffectiveLabelValue()
+            }
+        }
 
     override fun setEnabled(enabled: Boolean) {
         // Returns early when the state is unchanged, so mirrors and the label are not touched
@@ -234,6 +240,7 @@ internal abstract class InputField(
                         .setDuration(labelAnimationDuration)
                         .start()
                 } else {
+                    animate().cancel()
                     show()
                     textSize = 14f
                     alpha = 1f
@@ -247,14 +254,15 @@ internal abstract class InputField(
             isShowingLabel = false
             textLabel.apply {
                 if (animated) {
-                    // hide() runs only after the fade ends. A quick showLabel in between still
-                    // leaves isShowingLabel true, but that end action can hide the label.
+                    // hide() runs only after the fade ends. A non-animated showLabel in between
+                    // cancels the fade, so that end action does not hide the label.
                     animate()
                         .alpha(0f)
                         .withEndAction { hide() }
                         .setDuration(labelAnimationDuration)
                         .start()
                 } else {
+                    animate().cancel()
                     hide()
                     // Alpha is reset so a later animated showLabel fades in from zero.
                     alpha = 0f
@@ -406,8 +414,8 @@ internal abstract class InputField(
 
     private fun updateEffectiveLabelValue() {
         // Optional labels get the optional suffix, e.g. "Email" plus the rrm_optional text. A null
-        // or blank optional label becomes "" rather than null. isOptional has no setter hook, so
-        // changing it takes effect only on the next labelText, isRequired or enabled change.
+        // or blank optional label becomes "" rather than null. Changing isOptional, labelText or
+        // isRequired recomputes it.
         effectiveLabelText = if (isOptional) {
             labelText?.takeUnless { it.isBlank() }?.let { labelNotNull ->
                 "$labelNotNull ${context.getString(R.string.rrm_optional)}"
