@@ -73,14 +73,19 @@ class PDFViewer(private val title: String,private val url:String) : BaseBottomSh
                 // null.
                 if (hc.responseCode == 200) {
                     inputStream = BufferedInputStream(hc.inputStream)
-                } else if (hc.responseCode == 301) {
+                } else if (hc.responseCode != 301) {
+                    hc.disconnect()
+                } else {
                     //redirection  -->
                     val newURL: URL
                     val newURLStr: String? = hc?.getHeaderField("Location")?: ""
                     newURL = URL(newURLStr)
+                    hc.disconnect()
                     val hc2: HttpURLConnection = newURL.openConnection() as HttpURLConnection
                     if (hc2.responseCode == 200) {
                         inputStream = BufferedInputStream(hc2.inputStream)
+                    } else {
+                        hc2.disconnect()
                     }
                 }
                 // The viewer and its loader belong to the view, so they are touched only on the
@@ -88,15 +93,19 @@ class PDFViewer(private val title: String,private val url:String) : BaseBottomSh
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.rrmWbPdfViewer.fromStream(inputStream)
                         .onError {
+                            inputStream?.close()
                             hideLoader()
                         }.onRender {
                             hideLoader()
                         }.onLoad {
+                            inputStream?.close()
                             hideLoader()
                         }.load()
                 }
             } catch (e: IOException) {
-                hideLoader()
+                lifecycleScope.launch(Dispatchers.Main) {
+                    hideLoader()
+                }
             }
         }
     }
