@@ -223,7 +223,12 @@ private fun KycScreenContent(
         },
         modifier = modifier,
         update = { webView ->
-            uiStateState.value.kycFlowInfo?.url?.let { webView.loadUrl(it) }
+            uiStateState.value.kycFlowInfo?.url?.let {
+                if (webView.tag != it) {
+                    webView.tag = it
+                    webView.loadUrl(it)
+                }
+            }
         },
     )
 }
