@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.internal.api.data.Country
@@ -67,6 +68,9 @@ data class Field(
             return
         }
         _value.value = v
+        if (_inputValue.value.text != v) {
+            _inputValue.value = TextFieldValue(v, TextRange(v.length))
+        }
     }
 
     private fun convertInitialValue(): String {
@@ -200,6 +204,7 @@ data class Field(
                         bottomSheetHandler = bottomSheetHandler,
                         onValueChange = {
                             _phoneValue.value = it
+                            _value.value = it.number
                             if (onChange != null) onChange(it.number)
                         }
                     )
