@@ -9,6 +9,8 @@ import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 import com.calvovio.readyremit.sdk.new_arch.data.repository.IStartTransferRepository
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 class FetchQuoteUseCase @Inject constructor(
@@ -118,6 +120,7 @@ class FetchQuoteUseCase @Inject constructor(
         val decimal =
             (if (quoteBy == "SEND_AMOUNT") sourceCurrency.decimalPlaces else destinationCurrency.decimalPlaces)
         val nf: DecimalFormat = DecimalFormat()
+        nf.decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
         nf.minimumFractionDigits = decimal
         nf.maximumFractionDigits = decimal
         nf.isGroupingUsed = false
