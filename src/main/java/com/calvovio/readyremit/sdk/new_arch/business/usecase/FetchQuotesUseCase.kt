@@ -9,6 +9,8 @@ import com.calvovio.readyremit.sdk.new_arch.business.model.TransferMethod
 import com.calvovio.readyremit.sdk.new_arch.data.repository.IStartTransferRepository
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 
 internal class FetchQuotesUseCase @Inject constructor(
@@ -37,13 +39,14 @@ internal class FetchQuotesUseCase @Inject constructor(
     ): Result<List<QuoteByMethod>> = if (corridors.isNotEmpty() && corridors.firstOrNull()?.destinationCountry?.iso3Code == dstCountry) {
         fetchQuotes(srcCurrency, dstCountry, by.name, amount)
     } else {
-        fetchCorridorsAndQuotes(dstCountry, by, amount)
+        fetchCorridorsAndQuotes(dstCountry, by, amount, srcCurrency)
     }
 
     private suspend fun fetchCorridorsAndQuotes(
             dstCountry: String,
             by: QuoteBy,
-            amount: String
+            amount: String,
+            srcCurrency: String
     ): Result<List<QuoteByMethod>> {
         /**
          *  Initial data for corridor and their quote might fetching
@@ -59,7 +62,7 @@ internal class FetchQuotesUseCase @Inject constructor(
             // store fetched corridors data
             corridors = fetchCorridorsResult.getOrThrow().toMutableList()
 
-            fetchQuotes("USD", dstCountry, by.name, amount)
+            fetchQuotes(srcCurrency, dstCountry, by.name, amount)
         } catch (e: Throwable) {
             Result.failure(e)
         }
@@ -178,6 +181,7 @@ internal class FetchQuotesUseCase @Inject constructor(
         }
 
         val format = DecimalFormat().apply {
+            decimalFormatSymbols = DecimalFormatSymbols(Locale.US)
             minimumFractionDigits = decimalPlaces
             maximumFractionDigits = decimalPlaces
             // Without this, grouping separators would stay in the string and the Int parse would
