@@ -25,7 +25,8 @@ fun PrimaryButton(
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = if (isEnabled) ComposeColors.primary(context) else ComposeColors.inputLine(
             context
-        )
+        ),
+        disabledBackgroundColor = ComposeColors.inputLine(context)
     )
 
     // The caller's modifier comes first, then full width and a fixed 48dp height are always added.
