@@ -113,7 +113,7 @@ internal class StartTransferRepository @Inject constructor(
             }
             is UnexpectedThrowable -> {
                 ReadyRemit.send(Event.QUOTES, EventProperty.APIFailure(res.error?.message))
-                Result.failure(res.error!!)
+                Result.failure(res.error.toCustomException())
             }
         }
     }
