@@ -40,10 +40,9 @@ fun HolidayAlert(
 ) {
     // With no corridors nothing is drawn and the holiday file is never read.
     if (possibleCorridors.isNullOrEmpty()) return
-    // Keyed to nothing, so the lookup runs once and keeps its result even if the corridors or
-    // dates passed in later change.
+    // Keyed to the corridors and dates, so the lookup runs again whenever any of them change.
     val groupedHolidays: Map<String, List<Holiday>>? =
-        remember { findHolidays(context, possibleCorridors, startDate, endDate) }
+        remember(possibleCorridors, startDate, endDate) { findHolidays(context, possibleCorridors, startDate, endDate) }
 
     if (groupedHolidays != null) Box(
         modifier = Modifier.background(ComposeColors.foreground(LocalContext.current))
