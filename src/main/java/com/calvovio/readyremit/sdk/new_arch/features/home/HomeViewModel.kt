@@ -53,11 +53,6 @@ internal class HomeViewModel @Inject constructor(
             // Keeps the loading indicator visible for at least 3 seconds
             val waitingFeedbackTask = async {
                 delay(3000)
-                // Launched separately so loading is cleared 3 seconds in, whether or not the fetch
-                // has finished.
-                viewModelScope.launch {
-                    _sm.updateState { copy(isLoading = false) }
-                }
             }
 
             transfersHistoryTask.await().apply {
@@ -67,18 +62,19 @@ internal class HomeViewModel @Inject constructor(
                     // of up to 100; with 250 transfers the total is 250 while pending reflects the
                     // first 100.
                     val pendingTransferCount = transfersHistory.transfers.count { transfer -> transfer.isPending() }
-                    _sm.updateState { copy(transferHistoryCount = transferHistoryCount, pendingTransfersCount = pendingTransferCount, transferList = transfersHistory.transfers, isLoading = false) }
+                    _sm.updateState { copy(transferHistoryCount = transferHistoryCount, pendingTransfersCount = pendingTransferCount, transferList = transfersHistory.transfers) }
                     // Runs only after a successful fetch.
                     callback()
                 }
                 // A failed fetch resets the history to empty and clears any error message.
                 onFailure {
-                    _sm.updateState { copy(transferHistoryCount = 0, pendingTransfersCount = 0, transferList = emptyList(), isLoading = false, error = null) }
+                    _sm.updateState { copy(transferHistoryCount = 0, pendingTransfersCount = 0, transferList = emptyList(), error = null) }
                 }
             }
 
-            // The outer coroutine stays active until the 3-second timer ends.
+            // The outer coroutine stays active until the 3-second timer ends, then clears loading.
             waitingFeedbackTask.await()
+            _sm.updateState { copy(isLoading = false) }
         }
 
     }
