@@ -170,8 +170,8 @@ fun SdkPoliciesSheet(
                     lineHeight = 22.sp
                 ),
                 onClick = { i ->
-                    annotatedParts.getStringAnnotations(0, i).forEach { annotation ->
-                        if (i in annotation.start..annotation.end) {
+                    annotatedParts.getStringAnnotations(0, annotatedParts.length).forEach { annotation ->
+                        if (i in annotation.start until annotation.end) {
                             // Every tag pushed by appendAnnotatedString is a key here, so the
                             // orEmpty fallbacks below only apply to an unknown tag.
                             val titleAndLink = linkTagMap[annotation.tag]
