@@ -195,7 +195,7 @@ internal class RecipientCreateViewModel @Inject constructor(
             } else {
                 createRecipient(createRecipientRequest)
             }
-        }
+        } ?: _sm.updateState { copy(isLoading = false) }
     }
 
     /**
