@@ -204,7 +204,7 @@ internal fun DeleteRecipientConfirmationModal(
         confirmationText = stringResource(id = R.string.rrm_are_you_sure_confirmation),
         content = {
             RRText(
-                text = stringResource(R.string.rrm_permanently_delete_name_recipient, fullLegalName.toString()),
+                text = stringResource(R.string.rrm_permanently_delete_name_recipient, fullLegalName.orEmpty()),
                 isBold = true,
             )
         },
