@@ -102,9 +102,8 @@ internal class RecipientsProfileViewModel @Inject constructor(
             deleteRecipientAccountUC(recipientId, recipientAccountId, method)
                 .onSuccess {
                     // Update the local state by removing the deleted recipient account
-                    val recipientAccounts = state.value.recipient?.recipientAccounts?.toMutableList()
-                    // This filters the initialized recipient's list, not state.recipientAccounts;
-                    // with no recipient the stored list becomes empty.
+                    val recipientAccounts = state.value.accounts?.toMutableList()
+                    // This filters the currently shown list, so earlier deletions stay removed.
                     recipientAccounts?.removeIf { it.recipientAccountId == recipientAccountId }
 
                     _sm.updateState { copy(isLoading = false, accounts = recipientAccounts?.toList() ?: emptyList()) }
