@@ -18,7 +18,7 @@ class SenderCardViewModel @Inject constructor(
 
     fun loadSenderCards(senderId: String) {
         updateState {
-            it.copy(isLoading = true)
+            it.copy(isLoading = true, error = null)
         }
         viewModelScope.launch {
             // Success and failure both clear isLoading.
