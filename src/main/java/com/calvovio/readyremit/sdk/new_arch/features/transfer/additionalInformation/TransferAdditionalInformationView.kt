@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
@@ -66,11 +69,15 @@ fun TransferAdditionalInformationRouter(vm: AdditionalInformationViewModel, rrSt
     val analyticsProvider = localAnalyticsProvider.current
 
     // Keyed on Unit, so this runs each time the destination enters composition and not on later
-    // state changes. It reads missingTransferFields once, at that moment. If transferState is
+    // state changes. It reads missingTransferFields once, on the first entry only. If transferState is
     // null, initialize receives null.
+    var initialized by rememberSaveable { mutableStateOf(false) }
     LaunchedEffect(Unit) {
         analyticsProvider.trackEvent(MixpanelEvents.ADDITIONAL_INFORMATION_VIEWED.value)
-        vm.initialize(globalState.transferState?.missingTransferFields)
+        if (!initialized) {
+            vm.initialize(globalState.transferState?.missingTransferFields)
+            initialized = true
+        }
     }
 
     // Remembered with its captured values as keys, so the same lambda is reused across
