@@ -20,6 +20,7 @@ import com.calvovio.readyremit.sdk.new_arch.business.usecase.GetRecipientAccount
 import com.calvovio.readyremit.sdk.new_arch.business.usecase.UpdateRecipientAccountUseCase
 import com.calvovio.readyremit.sdk.new_arch.features.common.StateManager
 import com.calvovio.readyremit.sdk.utils.FormValidator
+import java.net.URLEncoder
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -78,7 +79,8 @@ internal class BankDetailsViewModel @Inject constructor(
                 else if (existingField.config.fieldId == "PHONE_NUMBER" && field.config.fieldId == "ADDRESS_COUNTRY") {
                     Field(
                         (existingField.config as InputField.Phone),
-                        initialValue = existingField.value.takeIf { it.isNotBlank() }?.let { (it as? OutputField.Phone.PhoneValue)?.number } ?: ""
+                        initialValue = existingField.value.takeIf { it.isNotBlank() } ?: "",
+                        initialPhoneNumberCountry = state.value.countries.firstOrNull { it.iso3Code == value }
                     )
                 }
                 else {
@@ -197,7 +199,10 @@ internal class BankDetailsViewModel @Inject constructor(
             return
         }
 
-        val quote = state.value.quote ?: return
+        val quote = state.value.quote ?: run {
+            _sm.updateState { copy(isLoading = false) }
+            return
+        }
         val destinationCurrencyISO3Code = quote.destinationCurrencyISO3Code
         val destinationCountryISO3Code = quote.destinationCountryISO3Code
         val transferMethod = quote.transferMethod
@@ -287,7 +292,7 @@ internal class BankDetailsViewModel @Inject constructor(
 
         // An empty or null search adds no bankname parameter, so the full option list is fetched.
         // The "&" expects optionsSource to already carry a query string.
-        val url = inputField.optionsSource + (search?.takeIf { it.isNotEmpty() }?.let { "&bankname=$it" } ?: "")
+        val url = inputField.optionsSource + (search?.takeIf { it.isNotEmpty() }?.let { "&bankname=${URLEncoder.encode(it, "UTF-8").replace("+", "%20")}" } ?: "")
         val result = fetchDropdownOptionsUC(url)
 
         result.onSuccess { fields ->
@@ -309,6 +314,7 @@ internal class BankDetailsViewModel @Inject constructor(
         }
 
         result.onFailure { e ->
+            setFieldLoading(inputField, false)
             _sm.updateState { copy(isLoading = false, error = e.message) }
         }
     }
