@@ -170,9 +170,10 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             return
         }
 
-        // selectedWallet is the wallet marked selected in availableWallets (preselected in
-        // initialize, or set after a successful create or update). With none, a continue with an
+        // selectedWallet is the wallet marked selected in availableWallets. The wallet passed in is
+        // marked selected first; if it is not in the list, none is selected and a continue with an
         // unchanged phone does nothing.
+        onSelectWallet(mobileWalletUiModel.mobileWallet.id)
         if (_state.value.selectedWallet == null) {
             return
         }
