@@ -21,7 +21,7 @@ internal object `ComposableSingletons$ReceiptViewKt` {
             val recipientBo = Recipient.mock()
                 .toBo()
                 .copy(type = RecipientType.PERSON)
-            val fields = emptyList<Any>()
+            val fields = emptyList<Nothing>()
             // Customer details are replaced with fixed values and the transfer starts expanded.
             val transfer = GetTransfer.mock()
                 .toBo()
@@ -34,7 +34,7 @@ internal object `ComposableSingletons$ReceiptViewKt` {
             val state = ReceiptViewState(
                 isLoading = false,
                 quote = quote,
-                recipientDetails = recipientBo,
+                recipient = recipientBo,
                 location = fields,
                 senderAccount = null,
                 transfer = transfer
