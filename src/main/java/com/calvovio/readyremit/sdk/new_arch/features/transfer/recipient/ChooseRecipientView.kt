@@ -85,6 +85,7 @@ fun ChooseRecipientView(
     val scaffoldState = rememberScaffoldState()
 
     Scaffold(
+        scaffoldState = scaffoldState,
         snackbarHost = { SnackbarHost(it) },
         backgroundColor = ComposeColors.background(LocalContext.current)
     ) {
