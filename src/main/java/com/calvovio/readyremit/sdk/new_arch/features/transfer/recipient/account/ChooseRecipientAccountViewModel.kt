@@ -62,7 +62,7 @@ internal class ChooseRecipientAccountViewModel @Inject constructor(
                 _sm.updateState {
                     copy(
                         error = null,
-                        isLoading = true
+                        isLoading = false
                     )
                 }
             }
@@ -71,7 +71,7 @@ internal class ChooseRecipientAccountViewModel @Inject constructor(
                 _sm.updateState {
                     copy(
                         error = exception.message,
-                        isLoading = true
+                        isLoading = false
                     )
                 }
             }
