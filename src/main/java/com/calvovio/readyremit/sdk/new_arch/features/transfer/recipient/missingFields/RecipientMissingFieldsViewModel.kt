@@ -114,7 +114,10 @@ class RecipientMissingFieldsViewModel @Inject constructor(
 
         val recipient = state.value.recipient
         val quote = state.value.quote
-        if (recipient == null || quote == null) return
+        if (recipient == null || quote == null) {
+            _sm.updateState { it.copy(isLoading = false) }
+            return
+        }
 
         val recipientId = recipient.recipientId
         val currencyCode = quote.destinationCurrencyISO3Code
