@@ -26,6 +26,8 @@ import com.squareup.moshi.Moshi
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
@@ -207,21 +209,22 @@ constructor(
                         .toPlainString()
                 }
 
-            // The source currency is always taken to have 2 decimal places.
+            // The source currency takes its decimal places from the quote's send amount.
             val sourceCurrency =
-                Currency(iso3Code = quote.sourceCurrencyIso3Code, decimalPlaces = 2)
+                Currency(
+                    iso3Code = quote.sourceCurrencyIso3Code,
+                    decimalPlaces = quote.sendAmount.currency.decimalPlaces
+                )
 
-            // Uses the first destination currency of the corridor whose country and first currency
-            // match the quote. With no match, or no corridors, it falls back to 2 decimal places.
+            // Uses the quote's destination currency among those of the corridors to the quote's
+            // country. With no match, or no corridors, it falls back to 2 decimal places.
             val destinationCurrency =
                 availableCorridors
-                    ?.firstOrNull { corridor ->
-                        corridor.destinationCountry.iso3Code == quote.destinationCountryISO3Code &&
-                            corridor.destinationCurrency.firstOrNull()?.iso3Code ==
-                            quote.destinationCurrencyISO3Code
+                    ?.filter { corridor ->
+                        corridor.destinationCountry.iso3Code == quote.destinationCountryISO3Code
                     }
-                    ?.destinationCurrency
-                    ?.firstOrNull()
+                    ?.flatMap { it.destinationCurrency }
+                    ?.find { it.iso3Code == quote.destinationCurrencyISO3Code }
                     ?: Currency(name = "UNKNOWN", decimalPlaces = 2)
 
             val amountValue = formatAmountToSendTransfer(
@@ -295,7 +298,7 @@ constructor(
             destinationCurrency.decimalPlaces
         }
 
-        val formatter = DecimalFormat()
+        val formatter = DecimalFormat("0", DecimalFormatSymbols(Locale.ROOT))
         formatter.minimumFractionDigits = currencyDecimalPlaces
         formatter.maximumFractionDigits = currencyDecimalPlaces
         formatter.isGroupingUsed = false
