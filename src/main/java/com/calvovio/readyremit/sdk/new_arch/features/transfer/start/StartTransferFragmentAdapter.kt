@@ -152,7 +152,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
     private fun observeFlow() {
         viewModel.flowFields.observe(viewLifecycleOwner) { (recipientFields, senderFields) ->
             if (
-                (recipientFields != null || senderFields != null)
+                recipientFields != null
                 && viewModel.state.value.selectedQuote != null
                 && viewModel.state.value.selectedQuote?.quote != null
             ) {
