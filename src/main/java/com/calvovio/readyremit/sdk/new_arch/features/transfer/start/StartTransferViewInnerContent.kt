@@ -97,7 +97,7 @@ private class StartTransferViewInnerContent(
                         onContinue = onContinue,
                         senderId = senderId
                     ),
-                    isEnabled = !state.isFullScreenLoading || state.quotes.isNotEmpty() || state.error == null,
+                    isEnabled = !state.isFullScreenLoading && state.quotes.isNotEmpty() && state.error == null,
                     text = continueString
                 )
 
@@ -122,7 +122,7 @@ private class StartTransferViewInnerContent(
                         getSlaMessage(slaId = it)
                     }
                     DisclaimerView(
-                        txt = ctx.getString(R.string.rrm_transfer_availability_date, slaMdsMessageId)
+                        txt = ctx.getString(R.string.rrm_transfer_availability_date, slaMdsMessageId ?: "")
                     )
                 }
 
