@@ -23,7 +23,9 @@ import com.calvovio.readyremit.sdk.new_arch.business.usecase.FetchRecipientField
 import com.calvovio.readyremit.sdk.new_arch.business.usecase.FetchTransferFieldsUseCase
 import com.calvovio.readyremit.sdk.utils.isAmount
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -42,6 +44,7 @@ internal class StartTransferViewModel @Inject constructor(
     private val rrErrorMapper: StartTransferErrorMapper,
 ) : ViewModel() {
     private val _state: MutableStateFlow<StartTransferViewState> = MutableStateFlow(StartTransferViewState())
+    private var quoteJob: Job? = null
 
     /**
      * The pair is (recipient fields, transfer fields). Both are set only when both calls succeed,
@@ -152,11 +155,13 @@ internal class StartTransferViewModel @Inject constructor(
         currency: String? = null,
         availableCorridors: List<Corridor>? = null,
     ) {
+        // A newer amount supersedes any quote request still in flight.
+        quoteJob?.cancel()
 
-        // An empty amount leaves the current quotes, selection and loading flag untouched.
+        // An empty amount leaves the current quotes and selection untouched and clears the loading flag.
         if (amount.isEmpty()) {
             // If amount input field is empty we won't generate any message
-            updateState { copy(error = null) }
+            updateState { copy(isLoading = false, error = null) }
             return
         }
 
@@ -167,6 +172,7 @@ internal class StartTransferViewModel @Inject constructor(
             // null. This way, the retrieve-quote error message will be displayed.
             updateState {
                 copy(
+                    isLoading = false,
                     error = RrError(
                         uiMessage = UiString(R.string.rrm_error_message_retrieve_quote)
                     ),
@@ -177,17 +183,18 @@ internal class StartTransferViewModel @Inject constructor(
             return
         }
 
-        viewModelScope.launch {
+        quoteJob = viewModelScope.launch {
             updateState { copy(isLoading = true, error = null) }
 
             val countryCode = state.value.selectedCountry?.iso3Code.orEmpty()
 
-            val request = if (method == null) {
+            val request = if (method == null || currency == null) {
                 fetchQuotesUC.invoke(by, amount, countryCode)
             } else {
-                // A non-null method requires a non-null currency; a null currency here throws.
-                fetchQuoteUC(by, amount, countryCode, currency!!, method, availableCorridors = availableCorridors)
+                // A single-method quote is fetched only when both method and currency are given.
+                fetchQuoteUC(by, amount, countryCode, currency, method, availableCorridors = availableCorridors)
             }
+            ensureActive()
 
             request
                 .onSuccess { rawQuotes ->
