@@ -67,8 +67,8 @@ internal object TransferRouteHandler {
                     return false
                 }
 
-                // Either a matching method or a matching destination country is enough.
-                return account?.transferMethod == method ||
+                // Both the method and the destination country must match.
+                return account?.transferMethod == method &&
                     account?.dstCountryIso3Code == quote.destinationCountryISO3Code
             }
 
