@@ -227,7 +227,7 @@ fun QuoteSelectionSheet(
                 DisclaimerText(text = "¹", color = ComposeColors.textSecondary(ctx))
                 val disclaimerText = stringResource(R.string.rrm_availability_date_disclaimer)
                 val disclaimerTextWithTaxes =
-                    if (!quoteList.any { it.quote?.destinationCurrencyISO3Code == it.quote?.sourceCurrencyIso3Code })
+                    if (quoteList.any { it.quote?.let { q -> q.destinationCurrencyISO3Code != q.sourceCurrencyIso3Code } == true })
                         "$disclaimerText ${stringResource(R.string.rrm_foreign_taxes_may_apply)}"
                     else disclaimerText
                 DisclaimerText(
