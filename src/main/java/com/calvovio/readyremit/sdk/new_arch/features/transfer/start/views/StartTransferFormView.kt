@@ -68,11 +68,10 @@ fun StartTransferFormView(
                 val defaultSendAmountCurrency = state.srcCurrency ?: Currency("USD", "USD", decimalPlaces = 2)
                 val defaultReceiveAmountCurrency = state.dstCurrency ?: Currency("", "", decimalPlaces = 2)
 
-                // This is keyed only on the quote. If srcCurrency changes while the quote stays
-                // the same, the remembered currency does not change. The quote's currency takes
-                // priority over the state's.
-                val sendCurrency = remember(quote) { quote?.sendAmount?.currency ?: state.srcCurrency }
-                val receiveCurrency = remember(quote) { quote?.receiveAmount?.currency ?: state.dstCurrency }
+                // This is keyed on the quote and on the state's currencies, so it is rebuilt when
+                // either changes. The quote's currency takes priority over the state's.
+                val sendCurrency = remember(quote, state.srcCurrency) { quote?.sendAmount?.currency ?: state.srcCurrency }
+                val receiveCurrency = remember(quote, state.dstCurrency) { quote?.receiveAmount?.currency ?: state.dstCurrency }
 
                 Spacer(modifier = Modifier.height(16.dp))
                 CurrencyField2(
