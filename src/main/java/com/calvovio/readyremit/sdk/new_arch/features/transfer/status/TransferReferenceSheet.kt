@@ -105,14 +105,14 @@ fun TransferReferenceSheet(
     val deliverySLAID = transfer?.quote?.deliverySLA?.id
     val deliveryTime = deliverySLAID?.let { getSlaMessage(it, true) }
 
-    // Keeps only the last four characters of the account number. This is remembered without a key,
-    // so it is computed from the transfer seen on first composition.
-    var accountNumber by remember {
+    // Keeps only the last four characters of the account number. This is remembered with the
+    // transfer as its key, so it is recomputed when the transfer changes.
+    var accountNumber by remember(transfer) {
         mutableStateOf(transfer?.recipientAccountDetails?.fields?.find { it.id == "BANK_ACCOUNT_NUMBER" }?.value.toString().takeLast(4))
     }
 
     // The card number is used as stored, with no masking here.
-    var cardNumber by remember {
+    var cardNumber by remember(transfer) {
         mutableStateOf(transfer?.recipientAccountDetails?.fields?.find { it.id == "PAYMENT_ACCOUNT_NUMBER" }?.value)
     }
 
