@@ -14,6 +14,7 @@ import com.calvovio.readyremit.sdk.new_arch.business.CancelTransferUseCase
 import com.calvovio.readyremit.sdk.new_arch.business.FetchTransferDetailsUseCase
 import com.calvovio.readyremit.sdk.new_arch.business.usecase.FetchTransferFieldsUseCase
 import com.calvovio.readyremit.sdk.new_arch.features.common.StateManager
+import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber
 import com.launchdarkly.sdk.android.LDClient
@@ -163,7 +164,11 @@ internal class TransferStatusViewModel @Inject constructor(
 
         var phoneNumber: Phonenumber.PhoneNumber
         val phoneUtil = PhoneNumberUtil.getInstance().also {
-            phoneNumber = it.parse(phoneNumberFormatted, countryCode)
+            phoneNumber = try {
+                it.parse(phoneNumberFormatted, countryCode)
+            } catch (e: NumberParseException) {
+                return ""
+            }
         }
         // An impossible number returns an empty string, so the dialer opens with no number.
         if (!phoneUtil.isPossibleNumber(phoneNumber)) return ""
@@ -174,8 +179,10 @@ internal class TransferStatusViewModel @Inject constructor(
     internal fun getCustomerFormattedWebsite(website: String): String {
         var customerWebsite = website
 
-        // Add 'https://' if not there already
-        if (!customerWebsite.startsWith("https://")) {
+        // Add 'https://' if no http or https scheme is there already
+        if (!customerWebsite.startsWith("https://", ignoreCase = true) &&
+            !customerWebsite.startsWith("http://", ignoreCase = true)
+        ) {
             customerWebsite = "https://${customerWebsite}"
         }
         return customerWebsite
