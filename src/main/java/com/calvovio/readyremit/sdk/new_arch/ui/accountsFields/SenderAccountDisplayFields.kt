@@ -12,7 +12,7 @@ import com.calvovio.readyremit.sdk.utils.getDisplayValue
 
 @Composable
 fun SenderAccount.accountNumber(): OutputField {
-  val accountNumberField = remember {
+  val accountNumberField = remember(this) {
     // first throws NoSuchElementException when no field has id PAYMENT_ACCOUNT_NUMBER.
     fields.map { it.copy() }.first { it.id == "PAYMENT_ACCOUNT_NUMBER" }
   }
@@ -28,7 +28,7 @@ fun SenderAccount.accountNumber(): OutputField {
 
 @Composable
 fun SenderAccount.displayFields(): List<OutputField> {
-  val displayFields = remember {
+  val displayFields = remember(this) {
     fields.map { it.copy() }.filter { it.id in Account.FieldIds.PAYMENT_DETAILS_FIELD_IDS }.toMutableList()
   }
   // The list is remembered and edited again on every recomposition; removing first keeps one
