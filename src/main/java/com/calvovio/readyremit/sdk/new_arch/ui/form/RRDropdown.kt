@@ -146,8 +146,8 @@ fun SearchableDropdown(
 ) {
     val hasChanged = remember { mutableStateOf(false) }
     // Seeded from the options of the first composition. After that it changes through a local
-    // search, selectOption (which resets it to the options the sheet content was built with), or,
-    // in async mode, the caller's new options.
+    // search, selectOption (which resets it to the options the sheet content was built with), or
+    // the caller's new options.
     val filteredOptions = remember { mutableStateOf(options) }
     val selectedOption = remember {
         mutableStateOf<DefaultOption?>(when {
@@ -184,8 +184,8 @@ fun SearchableDropdown(
     LaunchedEffect(initialValue) {
         // Follow a new initial value until the user has picked an option
         if (!hasChanged.value) {
-            selectedOption.value = initialValue
-            dropdownDisplayValue.value = TextFieldValue(initialValue?.name ?: "")
+            selectedOption.value = if (initialValue?.id == "") null else initialValue
+            dropdownDisplayValue.value = TextFieldValue(if (initialValue?.id == "") "" else initialValue?.name ?: "")
             searchValue.value = TextFieldValue(
                 initialValue?.name ?: ""
 
@@ -196,7 +196,7 @@ fun SearchableDropdown(
     // Rebuilds the sheet content whenever options or isLoading change, so an open sheet picks up
     // new results or the spinner without the user tapping the field again.
     LaunchedEffect(options, isLoading) {
-        if (isAsync) filteredOptions.value = options
+        filteredOptions.value = options
         bottomSheetHandler.content.value = {
             SearchableDropdownWithItems(
                 leadingIcon = leadingIcon,
@@ -358,7 +358,7 @@ internal fun SearchableDropdownWithItems(
             }
         )
 
-        val showOneCorridorText = remember {
+        val showOneCorridorText = remember(options, shouldCheckOneData) {
             derivedStateOf {
                 // Shows the one-option hint only while the sheet is visible, exactly one option
                 // exists and shouldCheckOneData is set.
