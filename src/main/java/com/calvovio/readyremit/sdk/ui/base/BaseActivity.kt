@@ -42,6 +42,7 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
         intent?.getStringExtra(EXTRA_LANGUAGE_CODE) ?: config.languageIsoCode!!
     }
     private var sessionAboutToExpireCountDownTimer: CountDownTimer? = null
+    private var sessionAboutToExpireDialog: AlertDialog? = null
 
     //region <<<<<<<<<<<<<<<<<<<<<<<< Public methods >>>>>>>>>>>>>>>>>>>>>>>>>>
 
@@ -117,6 +118,8 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
     override fun onDestroy() {
         super.onDestroy()
         mWaitDialog?.let { if (it.isShowing) it.dismiss() }
+        sessionAboutToExpireCountDownTimer?.cancel()
+        sessionAboutToExpireDialog?.let { if (it.isShowing) it.dismiss() }
     }
 
     //region <<<<<<<<<<<<<<<<<<<<<<<< Override methods >>>>>>>>>>>>>>>>>>>>>>>>>>
@@ -158,6 +161,7 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
             ReadyRemit.resetUserActivityTimer()
         }
         val alertDialog = builder.create()
+        sessionAboutToExpireDialog = alertDialog
         alertDialog.setCancelable(false)
         alertDialog.show()
         // Counts down 60 s in 1 s steps, and the message shows whole seconds left: 42_700 ms left
