@@ -39,8 +39,8 @@ open class BaseNetworkViewModel @Inject constructor(
         get() = _spinner
 
     fun executeRoutine(execute: suspend () -> Unit) {
-        // postValue lets callers start this from any thread; the coroutine below then sets values
-        // directly.
+        // postValue lets callers start this from any thread. The finally below posts false the
+        // same way, so a pending true is replaced and never arrives after it.
         _spinner.postValue(true)
         viewModelScope.launch {
 
@@ -63,7 +63,7 @@ open class BaseNetworkViewModel @Inject constructor(
 
             } finally {
                 // Runs on success, failure and cancellation, so the spinner is always cleared.
-                _spinner.value = false
+                _spinner.postValue(false)
             }
 
         }
