@@ -49,7 +49,7 @@ open class BaseViewModel : ViewModel() {
      * Logs tagged to the VM
      */
     protected fun logException(ex: Exception) {
-        Log.e(this.toString(), ex.localizedMessage)
+        Log.e(this.toString(), ex.localizedMessage ?: ex.toString())
     }
 
     /**
