@@ -154,7 +154,6 @@ internal class RecipientCardDetailsFragment : BaseFragment(R.layout.fragment_rec
         }
         readyRemitViewModel.isSenderAccount.value = isSenderCard
 
-        MixpanelManager.trackEvent(MixpanelEvents.PUSH_TO_CARD_CONTINUE_TAPPED.value)
         val model = TransferRouteHandler.modelFromSharedState(readyRemitViewModel)
 
         // Additional fields take priority over skipViewTransfer; the edit or review screen is
