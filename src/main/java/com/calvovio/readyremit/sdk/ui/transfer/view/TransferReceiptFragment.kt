@@ -241,7 +241,7 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
                             contentReceiptRecipientCashDetails.headerRecipientCashDetailsContentReceipt.text =
                                 resources.getString(R.string.rrm_delivery_details)
                             val locationText =
-                                getTransfer.fields.map { fieldsList -> fieldsList.value }
+                                filteredFields.map { fieldsList -> fieldsList.value }
                                     .let { fieldsList ->
                                         fieldsList.joinToString("\n")
                                     }
@@ -264,8 +264,8 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
                 receiptDisclouserFour.setTextAppearance(R.style.rrmDisclosuresText)
                 receiptDisclouserSix.setTextAppearance(R.style.rrmDisclosuresText)
 
-                val customerHelpPhoneNumber = getTransfer.customer?.phoneNumber
-                val customerWebsite = getTransfer.customer?.website
+                val customerHelpPhoneNumber = getTransfer.customer?.phoneNumber ?: ""
+                val customerWebsite = getTransfer.customer?.website ?: ""
 
                 val boldPhoneNumber = "<b>$customerHelpPhoneNumber</b>"
                 val boldWebsiteLink = "<b>$customerWebsite</b>"
@@ -477,7 +477,7 @@ class TransferReceiptFragment : BaseFragment(R.layout.fragment_transfer_receipt)
                 binding.layoutSaveToPhotos.startAnimation(animation)
                 // The banner hides itself after 2000 ms unless the close button already hid it.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    if (!isCloseSavePhotos) { slideDownSaveToPhotos() }
+                    if (!isCloseSavePhotos && isAdded && view != null) { slideDownSaveToPhotos() }
                 }, 2000)
             } catch (e: Exception) {
                 e.printStackTrace()
