@@ -72,6 +72,7 @@ class BorderedDrawable(
     override fun draw(canvas: Canvas) {
         // The clip comes first so the wrapped content and the overlay stay inside the rounded
         // outline. The border is drawn last, on top.
+        val saveCount = canvas.save()
         canvas.clipPath(clipPath)
         super.draw(canvas)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -79,6 +80,7 @@ class BorderedDrawable(
             canvas.drawPath(clipPath, overlayGradientPaint)
         }
         canvas.drawPath(borderPath, borderPaint)
+        canvas.restoreToCount(saveCount)
     }
 
     private fun createOutlineClipPath(bounds: RectF): Path {
