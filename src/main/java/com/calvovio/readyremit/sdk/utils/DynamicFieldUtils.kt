@@ -331,7 +331,7 @@ internal fun Quote.getDisplayExchangeRate(showSymbol: Boolean = false): String {
     val receivingCurrencyISO3 = this.destinationCurrencyISO3Code
     val sendingCurrencySymbol = if (showSymbol) this.sendAmount.currency.symbol else ""
     val receivingCurrencySymbol = if (showSymbol) this.receiveAmount.currency.symbol else ""
-    // Falls back to Locale.ENGLISH when no locale is configured, unlike
+    // Falls back to Locale.ENGLISH when no locale is configured, like
     // displayExchangeRateWithSymbol.
     val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale ?: Locale.ENGLISH, "%.4f", this.rate)
     return "${sendingCurrencySymbol}1 $sendingCurrencyISO3 = $receivingCurrencySymbol$rateFormatted $receivingCurrencyISO3"
@@ -342,7 +342,7 @@ internal val Quote.displayExchangeRateWithSymbol: String
         val sendingCurrencyISO3 = this.sourceCurrencyIso3Code
         val receivingCurrencyISO3 = this.destinationCurrencyISO3Code
         val receivingCurrencySymbol =  this.receiveAmount.currency.symbol.orNull() ?: "$"
-        val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale!!, "%.4f", this.rate)
+        val rateFormatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale ?: Locale.ENGLISH, "%.4f", this.rate)
         // "$1" is a literal here, not a template, so the sending side always starts with "$1".
         // Example: "$1 USD = €0.8523 EUR".
         return "$1 $sendingCurrencyISO3 = $receivingCurrencySymbol$rateFormatted $receivingCurrencyISO3"
