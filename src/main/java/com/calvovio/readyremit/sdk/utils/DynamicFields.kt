@@ -162,7 +162,7 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
 
                 val textView2 = InputTextView(context, null).apply {
                     tag = tagRightValue
-                    textView.setTextAppearance(R.attr.rrmInputFieldAssistiveTextViewStyle)
+                    setTextAppearance(R.attr.rrmInputFieldAssistiveTextViewStyle)
                     val gson = JsonParser()
                     // The value must be a JSON object such as
                     // {"countryPhoneCode":1,"number":"5551234"}, which renders as "+1 5551234".
