@@ -9,7 +9,7 @@ import androidx.core.view.children
 fun LinearLayout.removeAllViewsExcept(ids: List<Int>) {
     val viewsToRemove = children.filter { view ->
         !ids.contains(view.id)
-    }
+    }.toList()
 
     viewsToRemove.forEach { view ->
         this.removeView(view)
