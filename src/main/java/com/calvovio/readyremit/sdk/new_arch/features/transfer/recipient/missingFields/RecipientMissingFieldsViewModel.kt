@@ -71,19 +71,19 @@ class RecipientMissingFieldsViewModel @Inject constructor(
                         currentField
                     }
 
-                    // a country change resets the phone field
+                    // a country change resets the phone field to the new country
                     currentField.config.fieldId == "PHONE_NUMBER" &&
                             field.config.fieldId == "ADDRESS_COUNTRY" -> {
                         val phoneField = currentField.config as InputField.Phone
-                        // Keeps only the number part of a stored PhoneValue, so the dial code tied
-                        // to the previous country is dropped; a value of any other type becomes an
-                        // empty string.
-                        val newPhoneNumberValue = if (currentField.value.isNotBlank()) {
-                            val currentPhoneValue = currentField.value as? OutputField.Phone.PhoneValue
-                            currentPhoneValue?.number.orEmpty()
-                        } else ""
+                        // The field's value is the number alone, so it is kept, and the dial code
+                        // tied to the previous country is dropped.
+                        val newPhoneNumberValue = currentField.value
 
-                        Field(config = currentField.config, initialValue = newPhoneNumberValue)
+                        Field(
+                            config = currentField.config,
+                            initialValue = newPhoneNumberValue,
+                            initialPhoneNumberCountry = phoneField.countries.firstOrNull { it.iso3Code == value }
+                        )
                     }
 
                     else -> currentField
