@@ -14,8 +14,8 @@ internal fun Money.getDisplayValue(customValue: Int? = null, showCurrency: Boole
     // The value is in minor units, e.g. 12345 with 2 decimal places becomes 123.45. customValue
     // replaces value when given.
     return BigDecimal.valueOf(currentValue.toLong()).movePointLeft(decimalPlaces).let {
-        // The !! throws if decimalFormatSymbolLocale has not been configured.
-        val formatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale!!, "%.${decimalPlaces}f", it)
+        // Falls back to Locale.ENGLISH when no locale is configured.
+        val formatted = String.format(ReadyRemit.Config.decimalFormatSymbolLocale ?: Locale.ENGLISH, "%.${decimalPlaces}f", it)
 
         val str = "$formatted${if (showCurrency) " $currencyISO3" else ""}"
         // Falls back to a "$" prefix when the currency has no usable symbol.
