@@ -8,10 +8,10 @@ internal interface IAccount {
 
     val cardBrandAndNumber: String?
         get() {
-            val brand = fields.stringValueFor("CARD_BRAND")
-            val number = fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER")
+            val brand = fields.stringValueFor("CARD_BRAND") ?: return null
+            val number = fields.stringValueFor("PAYMENT_ACCOUNT_NUMBER") ?: return null
 
-            // This always returns a string. For example, brand VISA and number 1234 give "VISA *1234".
+            // Null without a brand or a number. For example, brand VISA and number 1234 give "VISA *1234".
             return "$brand *$number"
         }
 }
