@@ -138,8 +138,8 @@ private fun updateValue(
     countryCode: CountryOptionWithIcon?,
     phoneNumber: TextFieldValue
 ) {
-    // With no selection the dialing code is reported as 0.
-    val code = countryCode?.countryCodeNumber?.toInt() ?: 0
+    // With no selection, or a country with no dialing code, the dialing code is reported as 0.
+    val code = countryCode?.countryCodeNumber?.toIntOrNull() ?: 0
     // The raw typed text is passed through without formatting or prefixing the dialing code.
     val phoneCode = phoneNumber.text
     // The ISO3 code is reported only when the selected option's id matches a country in the list.
