@@ -164,8 +164,8 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
     fun onContinue(phoneNumberData: OutputField.Phone, mobileWalletUiModel: MobileWalletUiModel) {
         // The phone in uiField is the baseline set in initialize or after a successful save. If
         // the caller's phone differs from it, only the confirmation popup is shown and no request
-        // is sent. The cast assumes uiField still holds an OutputField.Phone.
-        if ((_uiField.value.value as OutputField.Phone) != phoneNumberData) {
+        // is sent. A uiField that holds no phone yet counts as a different one.
+        if ((_uiField.value.value as OutputField.Phone?) != phoneNumberData) {
             _state.update { it.copy(isShowingPhoneChangedPopup = true) }
             return
         }
