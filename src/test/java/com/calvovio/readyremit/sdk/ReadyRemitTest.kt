@@ -5,6 +5,7 @@ import android.os.Looper
 import com.calvovio.readyremit.host.ExampleHostApplication
 import com.calvovio.readyremit.host.hostConfig
 import com.calvovio.readyremit.host.hostToken
+import com.calvovio.readyremit.sdk.core.domain.ReadyRemitDateFormats
 import com.calvovio.readyremit.sdk.environment.Environment
 import com.calvovio.readyremit.sdk.internal.ReadyRemitActivity
 import com.calvovio.readyremit.sdk.testing.SdkHost
@@ -122,6 +123,14 @@ class ReadyRemitTest {
 
         routeOf(SdkHost.remitFrom { ReadyRemit.remitFrom(it, 7, localeCode = "en-US") })
         assertEquals(listOf("en-US"), lastGetHeaders()["accept-language"])
+    }
+
+    @Test
+    fun theIsoDateTimePatternFormatsDates() {
+        SdkHost.uninitialize()
+        ReadyRemit.initialize(ReadyRemit.Config.Builder(app).useEnvironment(Environment.MOCK).useAuthProvider { it.onAuthFailed() }
+            .useDateFormatPattern(ReadyRemitDateFormats.ISO_DATETIME_PATTERN).build())
+        assertEquals("2024-01-05T00:00:00Z", ReadyRemit.formatDateFromString("2024-01-05T13:45:10.123Z"))
     }
 
     private fun config(authorized: Boolean = true, language: String = "") = ReadyRemit.Config.Builder(app)

@@ -154,9 +154,9 @@ internal object SdkHost {
     /** The view model that the SDK's screens share. */
     fun shared(activity: ReadyRemitActivity) = ViewModelProvider(activity)[ReadyRemitViewModel::class.java]
 
-    /** Opens the SDK on Home, picks [recipientId] (and its [accountId]) as the recipient profile does and taps Start transfer. */
-    fun startTransferFor(recipientId: String, accountId: String? = null): ReadyRemitActivity {
-        val activity = remitFrom()
+    /** Opens the SDK on Home ([start] as in [remitFrom]), picks [recipientId] (and its [accountId]) as the recipient profile does and taps Start transfer. */
+    fun startTransferFor(recipientId: String, accountId: String? = null, start: ((Activity) -> Unit)? = null): ReadyRemitActivity {
+        val activity = remitFrom(start)
         waitForDestination(activity, R.id.Home)
         val recipient = shared(activity).allRecipients.value!!.single { it.recipientId == recipientId }
         shared(activity).recipient.value = recipient
@@ -167,8 +167,8 @@ internal object SdkHost {
     }
 
     /** As [startTransferFor], then waits for the quote and continues. */
-    fun continueTransferFor(recipientId: String, accountId: String): ReadyRemitActivity {
-        val activity = startTransferFor(recipientId, accountId)
+    fun continueTransferFor(recipientId: String, accountId: String, start: ((Activity) -> Unit)? = null): ReadyRemitActivity {
+        val activity = startTransferFor(recipientId, accountId, start)
         waitForQuote(activity)
         click(activity, activity.getString(R.string.rrm_continue_button))
         return activity

@@ -16,6 +16,7 @@ import com.calvovio.readyremit.sdk.testing.SdkHost
 import com.calvovio.readyremit.sdk.testing.SdkHost.texts
 import com.visa.SensoryBrandingView
 import java.time.Duration
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -36,6 +37,8 @@ class TransferReviewTest {
 
     /** Every request the SDK hands to the host, in order. */
     private val requests = mutableListOf<ReadyRemitTransferRequest>()
+
+    private val locale = Locale.getDefault()
 
     /** When set, the host answers the next request with this error instead of creating the transfer. */
     private var nextError: ReadyRemitError? = null
@@ -58,7 +61,10 @@ class TransferReviewTest {
     }
 
     @After
-    fun tearDown() = SdkHost.stopBackend()
+    fun tearDown() {
+        Locale.setDefault(locale)
+        SdkHost.stopBackend()
+    }
 
     @Test
     fun aBankTransferSubmittedOnReviewIsCreatedByTheHostAndItsStatusShows() {
@@ -82,6 +88,22 @@ class TransferReviewTest {
         val created = (transfers.single() as Map<*, *>)["transferId"]
         assertEquals(created, SdkHost.navController(activity).currentBackStackEntry!!.arguments!!.getString("transferId"))
         assertEquals(created, SdkHost.shared(activity).transfer.value!!.transferId)
+    }
+
+    @Test
+    fun underACommaDecimalLocaleTheStartAmountIsQuotedAndHandedToTheHost() {
+        val recipientId = SdkHost.addRecipient("Ana", "Lopez")
+        // The SDK makes the host's language (German here, which has no strings of its own) the default locale.
+        val activity = SdkHost.continueTransferFor(recipientId, SdkHost.addBankAccount(recipientId)) { ReadyRemit.remitFrom(it, 7, localeCode = "de-DE") }
+        SdkHost.chooseSavings(activity)
+        assertEquals(Locale.GERMANY, Locale.getDefault())
+        waitForReloadedQuote(activity)
+
+        submit(activity)
+        SdkHost.waitForDestination(activity, R.id.transferStatus)
+
+        // Start transfer quotes 100 (USD, 2 decimal places) in minor units.
+        assertEquals(10000, requests.single().amount)
     }
 
     @Test

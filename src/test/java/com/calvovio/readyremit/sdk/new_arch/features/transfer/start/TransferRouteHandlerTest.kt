@@ -82,10 +82,14 @@ class TransferRouteHandlerTest {
     fun anAccountMethodWithoutAnAccountOfTheCorridorChoosesOne() {
         val otherCorridor = RecipientAccount("GTQ", "GTM", "PUSH_TO_CARD", "a-2")
         val withoutId = RecipientAccount("MXN", "MEX", "BANK_ACCOUNT", "")
+        val otherCountry = RecipientAccount("GTQ", "GTM", "BANK_ACCOUNT", "a-3")
+        val otherMethod = RecipientAccount("MXN", "MEX", "PUSH_TO_CARD", "a-4")
 
         assertEquals(R.id.action_startTransferFragmentAdapter_to_chooseRecipientAccountFragmentAdapter, route(model(account = null)))
         assertEquals(R.id.action_startTransferFragmentAdapter_to_chooseRecipientAccountFragmentAdapter, route(model(account = otherCorridor)))
         assertEquals(R.id.action_startTransferFragmentAdapter_to_chooseRecipientAccountFragmentAdapter, route(model(account = withoutId)))
+        assertEquals(R.id.action_startTransferFragmentAdapter_to_chooseRecipientAccountFragmentAdapter, route(model(account = otherCountry)))
+        assertEquals(R.id.action_startTransferFragmentAdapter_to_chooseRecipientAccountFragmentAdapter, route(model(account = otherMethod)))
         assertEquals(R.id.action_chooseRecipientFragmentAdapter_to_chooseRecipientAccount, route(model(account = null), true))
     }
 

@@ -85,6 +85,18 @@ class TransferStatusTest {
     }
 
     @Test
+    fun aCustomerPhoneThatDoesNotParseLeavesTheBannerAndAnHttpWebsiteOpensAsGiven() {
+        System.setProperty(CANCEL_FLAG, "true")
+        val id = SdkHost.addTransfer(SdkHost.addRecipient("Luis"))
+        SdkHost.backend("POST", "stub/transfers/$id", mapOf("customer" to mapOf("name" to "Example Remit", "phoneNumber" to "n/a", "website" to "http://example.org")))
+        val activity = openStatus("Luis")
+        SdkHost.waitUntil("the cancel banner") { "Cancel transfer" in texts(activity) }
+
+        SdkHost.click(activity, "http://example.org")
+        assertEquals("http://example.org", shadowOf(activity).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun theCancelBannerNeedsTheFlagAndATransferLessThanThirtyMinutesOld() {
         SdkHost.addTransfer(SdkHost.addRecipient("Luis"))
         val old = SdkHost.addTransfer(SdkHost.addRecipient("Maria"))
