@@ -48,7 +48,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
 
         val countries = sharedViewModel.countries
 
-        val availableCereals = sharedViewModel.possibleCorridors.value
+        val availableCorridors = sharedViewModel.possibleCorridors.value
 
         // quoteBy is kept as an enum name string; with none stored it falls back to SEND_AMOUNT.
         // QuoteBy.valueOf below throws IllegalArgumentException for any string that is not a
@@ -67,7 +67,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
             selectedCountry,
             selectedRecipientPaymentType,
             selectedRecipientCurrency,
-            availableCereals,
+            availableCorridors,
             QuoteBy.valueOf(quoteBy),
             amount
         )
@@ -87,7 +87,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                         viewModel.loadQuoteFor(
                             QuoteBy.SEND_AMOUNT,
                             "100",
-                            availableCorridors = availableCereals,
+                            availableCorridors = availableCorridors,
                         )
                     },
                     onClickBack = {
@@ -105,7 +105,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                             it,
                             paymentType,
                             selectedRecipientCurrency,
-                            availableCereals,
+                            availableCorridors,
                         )
                     },
                     onUserFillReceive = {
@@ -117,7 +117,7 @@ internal class StartTransferFragmentAdapter : ComposeToFragmentAdapter() {
                             it,
                             paymentType,
                             selectedRecipientCurrency,
-                            availableCereals,
+                            availableCorridors,
                         )
                     },
                     onSelectQuote = {
