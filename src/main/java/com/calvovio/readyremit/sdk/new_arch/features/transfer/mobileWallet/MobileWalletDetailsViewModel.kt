@@ -63,14 +63,14 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
                 dstCurrencyIso3Code = selectedCurrencyIso3Code,
             )
 
-            res.onSuccess { joint ->
+            res.onSuccess { walletFields ->
                 val countryList : List<CountryBo> = availableCountries.let {
                     it
                 }
 
                 val phoneField: InputField.Phone =
-                    joint.phoneField.copy(countryOptions = countryList)
-                val wallets: List<MobileWalletUiModel> = joint.mobileWallets.map {
+                    walletFields.phoneField.copy(countryOptions = countryList)
+                val wallets: List<MobileWalletUiModel> = walletFields.mobileWallets.map {
                     // Preselects the wallet whose id matches the account's current provider.
                     it.toUiModel(isSelected = it.id == selectedAccountWalletProviderId)
                 }
@@ -84,7 +84,7 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
                         selectedCurrencyIso3Code = selectedCurrencyIso3Code,
                         availableWallets = wallets,
                         phoneData = phoneNumberData,
-                        mobileWalletField = joint.mobileWalletField,
+                        mobileWalletField = walletFields.mobileWalletField,
                         error = null,
                     )
                 }
