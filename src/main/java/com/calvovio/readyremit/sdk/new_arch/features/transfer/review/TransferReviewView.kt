@@ -453,13 +453,13 @@ fun deliveryDetails(
     // The date row is added only when not excluded and the quote has a latest delivery date. Its
     // label ends with a superscript one (U+00B9).
     if (!excludeDateAvailable) {
-        val benchmark = quote?.latestDeliveryDate()
+        val latestDeliveryDate = quote?.latestDeliveryDate()
 
-        if (benchmark != null) {
+        if (latestDeliveryDate != null) {
             deliverDetailsList.add(
                 DetailField(
                     "${stringResource(R.string.rrm_date_available_title)}\u00b9",
-                    benchmark,
+                    latestDeliveryDate,
                     DetailField.FieldType.STANDARD,
                 ),
             )
