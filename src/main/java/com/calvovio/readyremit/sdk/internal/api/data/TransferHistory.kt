@@ -58,21 +58,21 @@ public data class TransferHistory(
          * mock this gives "€20.00 EUR", or "€20.00" when showCurrency is false.
          */
         public fun getDisplayValue(showCurrency: Boolean = true): String {
-            val currencyDetail = destinationCurrency.iso3Code
-            val currencyFormatter = destinationCurrency.symbol
+            val currencyCode = destinationCurrency.iso3Code
+            val currencySymbol = destinationCurrency.symbol
             val currencyDecimalPlaces = destinationCurrency.decimalPlaces
 
             // Format decimal places.
-            val decimalPlaces = BigDecimal(receiveAmount.toString())
+            val amountValue = BigDecimal(receiveAmount.toString())
             // Formats in the default locale, so the decimal separator can be a comma. Formatter
             // rounds a BigDecimal half-up: 20.005 at 2 places gives "20.01", and 20.5 at 0 places
             // gives "21".
-            val amount = String.format("%.${currencyDecimalPlaces}f", decimalPlaces)
+            val amount = String.format("%.${currencyDecimalPlaces}f", amountValue)
 
             return if (showCurrency) {
-                "$currencyFormatter$amount $currencyDetail"
+                "$currencySymbol$amount $currencyCode"
             } else {
-                "$currencyFormatter$amount"
+                "$currencySymbol$amount"
             }
         }
     }
