@@ -163,13 +163,13 @@ class DynamicFields(val context: Context, val formContainer: LinearLayout) {
                 val textView2 = InputTextView(context, null).apply {
                     tag = tagRightValue
                     setTextAppearance(R.attr.rrmInputFieldAssistiveTextViewStyle)
-                    val gson = JsonParser()
+                    val parser = JsonParser()
                     // The value must be a JSON object such as
                     // {"countryPhoneCode":1,"number":"5551234"}, which renders as "+1 5551234".
                     // Malformed JSON or a missing key throws here.
-                    val arr = gson.parse(fieldRightValue.toString()).asJsonObject
-                    val countryPhoneCode = "+" + arr.get("countryPhoneCode").asInt
-                    val number = arr.get("number").asString
+                    val phoneJson = parser.parse(fieldRightValue.toString()).asJsonObject
+                    val countryPhoneCode = "+" + phoneJson.get("countryPhoneCode").asInt
+                    val number = phoneJson.get("number").asString
                     text = "$countryPhoneCode $number"
                     setTextAppearance(R.style.TextView)
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
