@@ -13,20 +13,20 @@ class CalculateCountriesFromCorridors {
 
         // Add the corridors to a set of country currencies. We will use this later to
         // create the country corridors.
-        corridors.forEach { country ->
-            val pair = countriesIdsPairCountryCurrencies[country.destinationCountry.iso3Code]
+        corridors.forEach { corridor ->
+            val pair = countriesIdsPairCountryCurrencies[corridor.destinationCountry.iso3Code]
             val currentCountry = pair?.first
 
-            val currentCurrencies = pair?.second?.toMutableSet() ?: country.destinationCurrency.map { it.iso3Code }
+            val currentCurrencies = pair?.second?.toMutableSet() ?: corridor.destinationCurrency.map { it.iso3Code }
                 .toMutableSet()
             // On a country's first corridor its currencies are already in the set, so only repeat
             // corridors add more. The set drops duplicates.
             if (currentCountry != null) {
-                currentCurrencies.addAll(country.destinationCurrency.map { it.iso3Code })
+                currentCurrencies.addAll(corridor.destinationCurrency.map { it.iso3Code })
             }
 
-            val countryCurrencies = Pair(country.destinationCountry, currentCurrencies)
-            countriesIdsPairCountryCurrencies[country.destinationCountry.iso3Code] = countryCurrencies
+            val countryCurrencies = Pair(corridor.destinationCountry, currentCurrencies)
+            countriesIdsPairCountryCurrencies[corridor.destinationCountry.iso3Code] = countryCurrencies
         }
 
         // Flatten the set of country currencies and create a list of country corridors.
