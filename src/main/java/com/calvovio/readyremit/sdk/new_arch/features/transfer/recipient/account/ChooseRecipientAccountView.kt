@@ -135,7 +135,6 @@ fun ChooseRecipientAccountView(
                         .background(ComposeColors.foreground(LocalContext.current))
                         .verticalScroll(rememberScrollState())
                 ) {
-                    val recipient = state.matchingAccounts
                     val recipientCurrency = state.destinationCurrency ?: ""
                     // An unrecognised or null transfer type gives an empty message, and a null
                     // currency is passed as "".
@@ -155,7 +154,7 @@ fun ChooseRecipientAccountView(
                     }
 
                     RecipientAccountList(
-                        accounts = recipient,
+                        accounts = state.matchingAccounts,
                         onSelect = { account -> onSelectAccount(account) },
                         noRecipientAccountsMessage = noAccountsText
                     )
