@@ -28,9 +28,9 @@ internal class ChooseLocationLazyListContent(
      * The order of these calls is the on-screen order: the field rows sit between the fixed rows.
      */
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item { ChooseLocationLambda2() }
+        lazyColumn.item { ChooseLocationTitle() }
 
-        lazyColumn.item { ChooseLocationItem1(state) }
+        lazyColumn.item { ChooseLocationInitialLoading(state) }
 
         // With a null key, rows are keyed by position. isLast compares by equality, so any field
         // equal to the final one counts as last. remember reuses the handler until onSelect
@@ -42,18 +42,18 @@ internal class ChooseLocationLazyListContent(
             itemContent = { index ->
                 val field = state.fields[index]
                 val isLast = field == state.fields.last()
-                val function1 = remember(onSelect) { ChooseLocationSelectHandler(onSelect) }
+                val selectHandler = remember(onSelect) { ChooseLocationSelectHandler(onSelect) }
                 RenderField(
                     field = field,
                     isLast = isLast,
-                    onSelect = function1
+                    onSelect = selectHandler
                 )
             }
         )
 
-        lazyColumn.item { ChooseLocationItem3(state) }
-        lazyColumn.item { ChooseLocationItem4(state) }
-        lazyColumn.item { ChooseLocationItem5(state, onContinue) }
+        lazyColumn.item { ChooseLocationNoOptionsText(state) }
+        lazyColumn.item { ChooseLocationOptionsLoading(state) }
+        lazyColumn.item { ChooseLocationContinueButton(state, onContinue) }
     }
 }
 
@@ -80,7 +80,7 @@ internal class ChooseLocationSelectHandler(
 }
 
 @Composable
-internal fun ChooseLocationLambda2() {
+internal fun ChooseLocationTitle() {
     RRText(
         text = stringResource(R.string.rrm_cash_pickup_locations),
         modifier = Modifier
@@ -96,7 +96,7 @@ internal fun ChooseLocationLambda2() {
  * Spinner while the cash pickup fields are first loaded.
  */
 @Composable
-internal fun ChooseLocationItem1(state: ChooseLocationViewState) {
+internal fun ChooseLocationInitialLoading(state: ChooseLocationViewState) {
     if (state.isLoading && state.fields.isEmpty()) ChooseLocationLoading()
 }
 
@@ -104,7 +104,7 @@ internal fun ChooseLocationItem1(state: ChooseLocationViewState) {
  * Shown when a dependent dropdown came back without options.
  */
 @Composable
-internal fun ChooseLocationItem3(state: ChooseLocationViewState) {
+internal fun ChooseLocationNoOptionsText(state: ChooseLocationViewState) {
     if (state.noPickupOptionsAtLocationName.isNotEmpty()) {
         RRText(
             text = "${state.noPickupOptionsAtLocationName}: ${stringResource(R.string.rrm_no_results_found)}",
@@ -118,7 +118,7 @@ internal fun ChooseLocationItem3(state: ChooseLocationViewState) {
  * Spinner below the fields while the options of a dependent dropdown are fetched.
  */
 @Composable
-internal fun ChooseLocationItem4(state: ChooseLocationViewState) {
+internal fun ChooseLocationOptionsLoading(state: ChooseLocationViewState) {
     if (state.isLoading && state.fields.isNotEmpty()) ChooseLocationLoading()
 }
 
@@ -126,7 +126,7 @@ internal fun ChooseLocationItem4(state: ChooseLocationViewState) {
  * Continue is enabled once nothing is loading and every required field has a value.
  */
 @Composable
-internal fun ChooseLocationItem5(state: ChooseLocationViewState, onContinue: () -> Unit) {
+internal fun ChooseLocationContinueButton(state: ChooseLocationViewState, onContinue: () -> Unit) {
     Box(modifier = Modifier.padding(16.dp), contentAlignment = Alignment.BottomCenter) {
         RRButton(
             modifier = Modifier.fillMaxWidth(),
