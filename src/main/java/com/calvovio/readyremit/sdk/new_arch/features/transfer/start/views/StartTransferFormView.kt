@@ -26,7 +26,7 @@ import com.calvovio.readyremit.sdk.core.ui.getMessage
 import com.calvovio.readyremit.sdk.internal.api.data.Currency
 import com.calvovio.readyremit.sdk.new_arch.compose.components.BodySmallText
 import com.calvovio.readyremit.sdk.new_arch.compose.components.BodySmallTextItalic
-import com.calvovio.readyremit.sdk.new_arch.compose.components.CurrencyField2
+import com.calvovio.readyremit.sdk.new_arch.compose.components.CurrencyField
 import com.calvovio.readyremit.sdk.new_arch.compose.components.LoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewState
 import com.calvovio.readyremit.sdk.new_arch.ui.clickableWithoutRipple
@@ -74,7 +74,7 @@ fun StartTransferFormView(
                 val receiveCurrency = remember(quote, state.dstCurrency) { quote?.receiveAmount?.currency ?: state.dstCurrency }
 
                 Spacer(modifier = Modifier.height(16.dp))
-                CurrencyField2(
+                CurrencyField(
                     modifier = Modifier
                         .testId("recipientAmountTextField")
                         .padding(horizontal = 16.dp),
@@ -86,7 +86,7 @@ fun StartTransferFormView(
                 )
 
                 Spacer(modifier = Modifier.height(16.dp))
-                CurrencyField2(
+                CurrencyField(
                     modifier = Modifier
                         .testId("recipientAmountTextField")
                         .padding(horizontal = 16.dp),

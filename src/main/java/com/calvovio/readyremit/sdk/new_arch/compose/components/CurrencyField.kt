@@ -23,7 +23,7 @@ import com.calvovio.readyremit.sdk.new_arch.ui.form.RRInput
  * onValueChange as typed.
  */
 @Composable
-internal fun CurrencyField2(
+internal fun CurrencyField(
     modifier: Modifier = Modifier,
     value: String,
     placeholder: String,
