@@ -6,10 +6,10 @@ import com.calvovio.readyremit.sdk.core.ui.LocaleConfigurator
 import com.calvovio.readyremit.sdk.core.ui.toHexCode
 
 internal fun createCardIFrameURL(domainURL: String, ctx: Context): String {
-    val defaultlLanguage = LocaleConfigurator().getDefaultLanguage(ctx)
+    val defaultLanguage = LocaleConfigurator().getDefaultLanguage(ctx)
     // Any default language containing "es" (for example "es" or "es-US") selects es-MX; every
     // other language falls back to en-US.
-    val lng = if (defaultlLanguage.contains("es", ignoreCase = true)) "es-MX" else "en-US"
+    val lng = if (defaultLanguage.contains("es", ignoreCase = true)) "es-MX" else "en-US"
 
     // Parameters start with "?", so domainURL must not already carry a query string. Each theme
     // color is passed as a hex code, and the last four flags are fixed layout settings.
