@@ -43,7 +43,7 @@ interface Account {
             PAYMENT_ACCOUNT_NUMBER
         )
 
-        val DELIVERY_DETALS_BANK_BLOCK_FIELD_IDS = listOf(
+        val DELIVERY_DETAILS_BANK_BLOCK_FIELD_IDS = listOf(
             BANK_ACCOUNT_NUMBER,
             BANK_NAME,
             BANK_BRANCH,

@@ -402,7 +402,7 @@ fun deliveryDetails(
 
                 // Adds one slot per known bank id in the fixed order, or null when the account has
                 // no field with that id.
-                for (id in Account.FieldIds.DELIVERY_DETALS_BANK_BLOCK_FIELD_IDS) {
+                for (id in Account.FieldIds.DELIVERY_DETAILS_BANK_BLOCK_FIELD_IDS) {
                     sortedFields.add(account.fields.firstOrNull { field -> field.id == id })
                 }
 
