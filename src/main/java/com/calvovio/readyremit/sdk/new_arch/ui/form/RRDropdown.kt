@@ -301,7 +301,7 @@ private fun PreviewRRDropdown() {
     RRDropdown(
         options = listOf(Option("1","2")),
         placeholder = "Placeholder yjpg letters test",
-        onValueChanged = {let -> }
+        onValueChanged = {}
     )
 }
 
