@@ -68,8 +68,8 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
     private val _transfersHistoryList =  MutableStateFlow<List<TransferBo>>(emptyList())
     private val transfersHistoryList:  StateFlow<List<TransferBo>> = _transfersHistoryList
 
-    private val _RSP =  MutableStateFlow<String?>(null)
-    private val rsp:  StateFlow<String?> = _RSP
+    private val _rsp =  MutableStateFlow<String?>(null)
+    private val rsp:  StateFlow<String?> = _rsp
 
     private val _singleMethod =  MutableStateFlow<String?>(null)
     private val singleMethod:  StateFlow<String?> = _singleMethod
@@ -174,7 +174,7 @@ internal class ReadyRemitState @Inject constructor(): ViewModel() {
     }
 
     fun setRSP(rsp: String?) {
-        _RSP.update { rsp }
+        _rsp.update { rsp }
     }
 
     fun setSingleMethod(singleMethod: String?) {
