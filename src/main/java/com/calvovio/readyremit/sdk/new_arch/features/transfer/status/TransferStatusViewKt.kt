@@ -238,7 +238,7 @@ private fun StatusIcon(status: GetTransfer.Status) {
             val iconTint = ComposeColors.icon(LocalContext.current)
             // Keyed on the tint so the draw lambda is rebuilt only when the icon color changes,
             // not on every recomposition.
-            val background = remember(iconTint) { StatusIconDashedRingOne(iconTint) }
+            val background = remember(iconTint) { StatusIconDashedRing(iconTint) }
 
             // Unlike the filled branches, the backdrop here is painted by the remembered
             // drawBehind lambda instead of a background modifier.
@@ -261,7 +261,7 @@ private fun StatusIcon(status: GetTransfer.Status) {
             val iconTint = ComposeColors.icon(LocalContext.current)
             // Keyed on the tint, like the pending backdrop, so the lambda survives recompositions
             // with an unchanged color.
-            val background = remember(iconTint) { StatusIconDashedRingTwo(iconTint) }
+            val background = remember(iconTint) { StatusIconDashedRing(iconTint) }
 
             Box(
                 modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-internal class StatusIconDashedRingOne(
+internal class StatusIconDashedRing(
     private val iconColor: Color,
 ) : (DrawScope) -> Unit {
     /**
