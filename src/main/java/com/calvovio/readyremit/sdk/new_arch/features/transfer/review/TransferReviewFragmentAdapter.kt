@@ -18,9 +18,7 @@ import com.calvovio.readyremit.sdk.internal.api.data.OutputField
 import com.calvovio.readyremit.sdk.internal.api.data.Quote
 import com.calvovio.readyremit.sdk.internal.api.data.Recipient
 import com.calvovio.readyremit.sdk.internal.api.data.RecipientAccount
-import com.calvovio.readyremit.sdk.internal.api.data.TransferFields
 import com.calvovio.readyremit.sdk.internal.view.PDFViewer
-import com.calvovio.readyremit.sdk.new_arch.business.model.SenderAccount
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.TransferRouteHandler
 import com.calvovio.readyremit.sdk.ui.base.ComposeToFragmentAdapter
 import com.calvovio.readyremit.sdk.utils.MixpanelManager
@@ -40,7 +38,7 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
     private val vm by viewModels<TransferReviewViewModel>()
 
     private fun reloadQuote() {
-        val existingQuote = (sharedViewModel.quote.value as? Quote)
+        val existingQuote = sharedViewModel.quote.value
 
         // Missing quote fields fall back to empty codes rather than stopping the reload.
         val sourceCurrencyISO3Code = existingQuote?.sourceCurrencyIso3Code ?: ""
@@ -50,7 +48,7 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
         // Amounts are held in minor units; shift by the currency's decimal places
         val amountText = when (sharedViewModel.quoteBy.value) {
             "SEND_AMOUNT" -> {
-                val sendDecimalPlaces = (sharedViewModel.quote.value as? Quote)?.sendAmount?.currency?.decimalPlaces ?: 0
+                val sendDecimalPlaces = sharedViewModel.quote.value?.sendAmount?.currency?.decimalPlaces ?: 0
                 // Requires a quote that has a send amount; if either is missing this throws
                 // instead of sending an empty amount.
                 val sendAmount = existingQuote?.sendAmount!!.value
@@ -65,7 +63,7 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
                     .toPlainString()
             }
             else -> {
-                val receiveDecimalPlaces = (sharedViewModel.quote.value as? Quote)?.receiveAmount?.currency?.decimalPlaces ?: 0
+                val receiveDecimalPlaces = sharedViewModel.quote.value?.receiveAmount?.currency?.decimalPlaces ?: 0
                 // Same rule as the send branch: a quote with a receive amount must already exist
                 // here.
                 val receiveAmount = existingQuote?.receiveAmount!!.value
@@ -77,9 +75,9 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
             }
         }
 
-        val transferType = sharedViewModel.transferType.value as? String ?: ""
-        val quoteByValue = sharedViewModel.quoteBy.value as? String ?: ""
-        val definedRecipientAccountId = (sharedViewModel.recipientAccount.value as? RecipientAccount)?.recipientAccountId ?: ""
+        val transferType = sharedViewModel.transferType.value ?: ""
+        val quoteByValue = sharedViewModel.quoteBy.value ?: ""
+        val definedRecipientAccountId = sharedViewModel.recipientAccount.value?.recipientAccountId ?: ""
         val possibleCorridors = sharedViewModel.possibleCorridors.value as? List<Corridor>
 
         return vm.reloadQuote(
@@ -100,18 +98,18 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
         reloadQuote()
 
         vm.setStateFromViewModel(
-            sharedViewModel.recipient.value as? Recipient,
-            sharedViewModel.pickupDetails.value as? List<OutputField>,
-            sharedViewModel.additionalFields.value as? List<OutputField>,
-            sharedViewModel.recipientAccount.value as? RecipientAccount,
-            sharedViewModel.transferFields.value as? TransferFields,
-            sharedViewModel.quoteBy.value as? String,
-            sharedViewModel.senderAccount.value as? SenderAccount,
+            sharedViewModel.recipient.value,
+            sharedViewModel.pickupDetails.value,
+            sharedViewModel.additionalFields.value,
+            sharedViewModel.recipientAccount.value,
+            sharedViewModel.transferFields.value,
+            sharedViewModel.quoteBy.value,
+            sharedViewModel.senderAccount.value,
         )
     }
 
     private fun onBack() {
-        val quote = sharedViewModel.quote.value as? Quote
+        val quote = sharedViewModel.quote.value
         val isPushToCard = quote?.transferMethod == "PUSH_TO_CARD"
         // A missing arguments bundle or key counts as not coming from AFT.
         val isFromAFT = (arguments?.getBoolean("isFromAFT", false) ?: false)
@@ -169,11 +167,11 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
         if (transfer.quote.transferMethod == "PUSH_TO_CARD") {
             // For push-to-card the first success call only starts the branding and returns.
             // Navigation happens only on a call made after the state marks branding as complete.
-            val isVisaSensoryBrandingVisible = (vm.state.value as TransferReviewViewState).isVisaSensoryBrandingVisible
+            val isVisaSensoryBrandingVisible = vm.state.value.isVisaSensoryBrandingVisible
             if (!isVisaSensoryBrandingVisible) {
                 vm.beginVisaSensoryBranding()
             } else {
-                val isVisaSensoryBrandingComplete = (vm.state.value as TransferReviewViewState).isVisaSensoryBrandingComplete
+                val isVisaSensoryBrandingComplete = vm.state.value.isVisaSensoryBrandingComplete
                 if (isVisaSensoryBrandingComplete) {
                     navigateToTransferSuccessfulFragment(transfer)
                 }
@@ -225,7 +223,7 @@ class TransferReviewFragmentAdapter : ComposeToFragmentAdapter() {
         } else if (action == QUOTE_ACTIONS.START_NEW) {
             MixpanelManager.trackEvent(MixpanelEvents.TRANSFER_REVIEW_QUOTE_EXPIRED_START_NEW_TRANSFER_TAPPED.value)
             // Saved recipients are passed into the reset, or an empty list if none are held.
-            val recipients = (sharedViewModel.allRecipients.value as? List<Recipient>) ?: listOf()
+            val recipients = sharedViewModel.allRecipients.value ?: listOf()
             sharedViewModel.resetData(recipients)
 
             // Returns to the start transfer screen and keeps it, dropping everything above it.
