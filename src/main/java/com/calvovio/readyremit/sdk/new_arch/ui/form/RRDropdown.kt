@@ -435,9 +435,7 @@ internal fun SearchableDropdownWithItems(
                                 // A row's trailing icon is chosen in this order: the option's own
                                 // icon, then renderOption, then a default check icon.
                                 option is OptionWithIcon -> {
-                                    val optionWithIcon = option as OptionWithIcon
-
-                                    optionWithIcon.icon?.invoke()
+                                    option.icon?.invoke()
                                 }
                                 renderOption != null -> {
                                     renderOption(option)
