@@ -167,7 +167,7 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
         // Counts down 60 s in 1 s steps, and the message shows whole seconds left: 42_700 ms left
         // shows 42. On finish, only this dialog closes.
         sessionAboutToExpireCountDownTimer = object :
-            CountDownTimer(60_000L, 1000.toLong()) {
+            CountDownTimer(60_000L, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
                 alertDialog.setMessage(getString(R.string.rrm_session_expired_seconds, millisUntilFinished / 1_000L))
             }
