@@ -39,7 +39,7 @@ internal fun OutputField.getDisplayValue(context: Context? = null): String =
                 id == "BANK_ACCOUNT_TYPE" && context != null -> RecipientAccount.getAccountDisplayName(this).asString(context)
                 id == "MOBILE_WALLET_PROVIDER" && context != null -> TransferMethod.MOBILE_WALLET(MobileWallet(value)).getLocalizedName(context)
                 displayText.isEmpty() -> value
-                else -> displayText.toString()
+                else -> displayText
             }
         }
         is OutputField.Phone -> "(+${value.countryPhoneCode}) ${value.number}"

@@ -47,7 +47,7 @@ data class Country(
                 iso3Code,
             )
         },
-        countryCodeNumber = CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]]?.let { it }?: "",
+        countryCodeNumber = CountryCodes.iso2ToPhone[CountryCodes.iso3ToIso2[iso3Code]] ?: "",
     )
 
     companion object {

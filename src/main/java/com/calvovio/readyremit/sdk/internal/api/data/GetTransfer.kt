@@ -592,7 +592,7 @@ fun GetTransfer.Quote.SendAmount.getDisplayValue(showCurrency: Boolean = true): 
             if (showCurrency) {
                 "$it $currencyCode"
             } else {
-                "$it"
+                it
             }
         }
 }

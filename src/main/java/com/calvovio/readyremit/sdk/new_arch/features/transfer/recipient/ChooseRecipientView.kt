@@ -102,7 +102,7 @@ fun ChooseRecipientView(
                 // error cancels the coroutine still waiting on the previous snackbar and starts a
                 // fresh one.
                 state.error?.let { error ->
-                    scaffoldState.snackbarHostState.showSnackbar(error.toString())
+                    scaffoldState.snackbarHostState.showSnackbar(error)
                 }
             }
 
