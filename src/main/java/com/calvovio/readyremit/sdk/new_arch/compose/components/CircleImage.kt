@@ -40,8 +40,7 @@ fun provideImage(ctx: Context, id: Int): ImageBitmap {
         Bitmap.Config.ARGB_8888
     )
 
-    val bit = bitmap
-    val canvas = Canvas(bit)
+    val canvas = Canvas(bitmap)
 
     if (image != null) {
         // A drawable paints only inside its bounds, which start empty, so it must be stretched to
@@ -52,5 +51,5 @@ fun provideImage(ctx: Context, id: Int): ImageBitmap {
         image.draw(canvas)
     }
 
-    return bit.asImageBitmap()
+    return bitmap.asImageBitmap()
 }
