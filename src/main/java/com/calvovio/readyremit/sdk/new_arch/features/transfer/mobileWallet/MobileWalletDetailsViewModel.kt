@@ -64,12 +64,8 @@ internal class MobileWalletDetailsViewModel @Inject constructor(
             )
 
             res.onSuccess { walletFields ->
-                val countryList : List<CountryBo> = availableCountries.let {
-                    it
-                }
-
                 val phoneField: InputField.Phone =
-                    walletFields.phoneField.copy(countryOptions = countryList)
+                    walletFields.phoneField.copy(countryOptions = availableCountries)
                 val wallets: List<MobileWalletUiModel> = walletFields.mobileWallets.map {
                     // Preselects the wallet whose id matches the account's current provider.
                     it.toUiModel(isSelected = it.id == selectedAccountWalletProviderId)
