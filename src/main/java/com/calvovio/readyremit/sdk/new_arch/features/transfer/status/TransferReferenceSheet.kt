@@ -138,10 +138,9 @@ fun TransferReferenceSheet(
             transfer.confirmationNumber ?: ""
         )
         "CASH_PICKUP" -> {
-            val fields = pickupDetails
             // Null or empty pickup details switch to the template without a location block, which
             // takes one fewer argument.
-            if (fields.isNullOrEmpty()) {
+            if (pickupDetails.isNullOrEmpty()) {
                 stringResource(
                     R.string.rrm_cash_pickup_pany_reference_messsage_android,
                     transfer!!.recipientDetails.fullLegalName,
@@ -154,7 +153,7 @@ fun TransferReferenceSheet(
                 var selectedPickup = ""
                 // Each field becomes a line ending in " \n", so the block always ends with a
                 // newline. For example, two fields give "A \nB \n".
-                fields.forEach { selectedPickup += it.getDisplayValue() + " \n" }
+                pickupDetails.forEach { selectedPickup += it.getDisplayValue() + " \n" }
                 stringResource(
                     R.string.rrm_cash_pickup_reference_message_android,
                     transfer!!.recipientDetails.fullLegalName,
