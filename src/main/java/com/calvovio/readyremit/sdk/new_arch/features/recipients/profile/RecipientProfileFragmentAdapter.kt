@@ -104,7 +104,7 @@ open class RecipientProfileFragmentAdapter : ComposeToFragmentAdapter() {
 
             // toMutableList copies only the list, so the found recipient is the same object held
             // in allRecipients, and setting its accounts changes that entry in place.
-            val updatedRecipient = recipients?.toMutableList()
+            recipients?.toMutableList()
                 ?.find { it.recipientId == recipient.recipientId }
                 ?.apply { recipientAccounts = newAccounts }
 
