@@ -116,8 +116,7 @@ internal object TransferRouteHandler {
     ): Flow {
         val missingFields = getMissingFields(model.recipient, model.recipientCreationFields)
 
-        val result = getFlow(model, missingFields, isFromChooseRecipient)
-        return result
+        return getFlow(model, missingFields, isFromChooseRecipient)
     }
 
     /**
