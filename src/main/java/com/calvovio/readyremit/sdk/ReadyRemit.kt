@@ -178,7 +178,7 @@ object ReadyRemit {
     @JvmStatic
     fun close(afterSeconds: Long, onClosed: () -> Unit = {}) {
         // Values of 60 or less return early and leave any timer that is already set in place.
-        if (afterSeconds < 61) return
+        if (afterSeconds < UserActivityTimerManager.MIN_TIMEOUT) return
 
         send(Event.CLOSE_SDK_AFTER, EventProperty.Ongoing("Timer set: $afterSeconds seconds"))
 

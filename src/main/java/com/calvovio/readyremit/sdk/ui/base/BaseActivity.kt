@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.ReadyRemit
 import com.calvovio.readyremit.sdk.core.domain.userActivityTimer.RrActivityTimerHandler
+import com.calvovio.readyremit.sdk.core.domain.userActivityTimer.UserActivityTimerManager
 import com.calvovio.readyremit.sdk.core.ui.LocaleConfigurator
 import com.calvovio.readyremit.sdk.internal.di.SDKInjection
 import com.calvovio.readyremit.sdk.utils.AppWaitDialog
@@ -152,7 +153,7 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
     private fun showSessionAboutToExpireDialog() {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.rrm_session_timeout)
-        builder.setMessage(getString(R.string.rrm_session_expired_seconds, 60L))
+        builder.setMessage(getString(R.string.rrm_session_expired_seconds, UserActivityTimerManager.EXPIRE_TIMEOUT_BUFFER))
         // Continuing stops the countdown so it cannot update a dismissed dialog, then restarts the
         // inactivity timer.
         builder.setPositiveButton(R.string.rrm_continue_session) { dialog, _ ->
@@ -167,7 +168,7 @@ abstract class BaseActivity : AppCompatActivity(), RrActivityTimerHandler {
         // Counts down 60 s in 1 s steps, and the message shows whole seconds left: 42_700 ms left
         // shows 42. On finish, only this dialog closes.
         sessionAboutToExpireCountDownTimer = object :
-            CountDownTimer(60_000L, 1_000L) {
+            CountDownTimer(UserActivityTimerManager.EXPIRE_TIMEOUT_BUFFER * 1_000L, 1_000L) {
             override fun onTick(millisUntilFinished: Long) {
                 alertDialog.setMessage(getString(R.string.rrm_session_expired_seconds, millisUntilFinished / 1_000L))
             }
