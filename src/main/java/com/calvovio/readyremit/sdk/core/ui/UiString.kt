@@ -3,6 +3,7 @@ package com.calvovio.readyremit.sdk.core.ui
 import android.content.Context
 import com.calvovio.readyremit.sdk.core.domain.RrError
 import com.calvovio.readyremit.sdk.core.domain.UiString
+import com.calvovio.readyremit.sdk.internal.resources.Resource
 
 /**
  * Returns the string represented by this resource ID. If there is no
@@ -10,7 +11,7 @@ import com.calvovio.readyremit.sdk.core.domain.UiString
  */
 fun UiString.asString(context: Context): String {
     // Android never assigns 0 as a resource ID, so 0 means no resource and avoids a failed lookup.
-    return if (this.id == 0) {
+    return if (this.id == Resource.NONE) {
         ""
     } else {
         context.getString(id)

@@ -108,7 +108,7 @@ internal fun Context.colorFromAttr(@AttrRes attrRes: Int, @ColorInt fallbackColo
  */
 internal fun Context.colorStateListFromAttr(
     @AttrRes attrRes: Int,
-    @ColorRes fallbackColorResId: Int = 0,
+    @ColorRes fallbackColorResId: Int = Resources.ID_NULL,
 ): ColorStateList {
     // A fallback of 0 (ID_NULL, the default) means there is no fallback, so an unresolved
     // attribute throws IllegalStateException.
