@@ -71,9 +71,9 @@ class PDFViewer(private val title: String,private val url:String) : BaseBottomSh
                 // Only a 200 response supplies a stream. A 301 is followed once, to its Location
                 // header, and only a 200 from there is used. Any other status leaves inputStream
                 // null.
-                if (hc.responseCode == 200) {
+                if (hc.responseCode == HttpURLConnection.HTTP_OK) {
                     inputStream = BufferedInputStream(hc.inputStream)
-                } else if (hc.responseCode != 301) {
+                } else if (hc.responseCode != HttpURLConnection.HTTP_MOVED_PERM) {
                     hc.disconnect()
                 } else {
                     //redirection  -->
@@ -82,7 +82,7 @@ class PDFViewer(private val title: String,private val url:String) : BaseBottomSh
                     newURL = URL(newURLStr)
                     hc.disconnect()
                     val hc2: HttpURLConnection = newURL.openConnection() as HttpURLConnection
-                    if (hc2.responseCode == 200) {
+                    if (hc2.responseCode == HttpURLConnection.HTTP_OK) {
                         inputStream = BufferedInputStream(hc2.inputStream)
                     } else {
                         hc2.disconnect()
