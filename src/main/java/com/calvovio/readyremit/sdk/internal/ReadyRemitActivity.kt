@@ -28,8 +28,8 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import java.util.Timer
 import javax.inject.Inject
-import unnamed.NetworkStatus
-import unnamed.NetworkStatusHelper
+import com.calvovio.readyremit.sdk.utils.NetworkStatus
+import com.calvovio.readyremit.sdk.utils.NetworkStatusHelper
 
 internal class ReadyRemitActivity : BaseActivity(), HasAndroidInjector {
 

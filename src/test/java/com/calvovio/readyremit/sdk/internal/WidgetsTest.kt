@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
-import unnamed.NetworkStatus
-import unnamed.NetworkStatusHelper
+import com.calvovio.readyremit.sdk.utils.NetworkStatus
+import com.calvovio.readyremit.sdk.utils.NetworkStatusHelper
 
 /** Country names, dialling codes and flags of the country pickers; the connectivity status behind the offline banner. */
 @RunWith(RobolectricTestRunner::class)

@@ -41,7 +41,7 @@ import com.calvovio.readyremit.sdk.utils.ToolbarBackgroundColor
 import com.calvovio.readyremit.sdk.utils.capitalize
 import java.util.Locale
 import kotlin.properties.Delegates
-import unnamed.NetworkStatusHelper
+import com.calvovio.readyremit.sdk.utils.NetworkStatusHelper
 
 /**
  * Screen to add a recipient's or sender's card through the card onboarding iframe

@@ -17,7 +17,7 @@ import com.calvovio.readyremit.sdk.internal.api.analitycs.MixpanelEvents
 import com.calvovio.readyremit.sdk.new_arch.ui.RRTextButton
 import com.calvovio.readyremit.sdk.new_arch.ui.RRText
 
-import unnamed.testId
+import com.calvovio.readyremit.sdk.utils.testId
 
 /**
  * Delete confirmation for one sender account; whether it is shown is left entirely to the caller.

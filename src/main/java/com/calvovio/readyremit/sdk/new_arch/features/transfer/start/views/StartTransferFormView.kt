@@ -31,7 +31,7 @@ import com.calvovio.readyremit.sdk.new_arch.compose.components.LoadingView
 import com.calvovio.readyremit.sdk.new_arch.features.transfer.start.StartTransferViewState
 import com.calvovio.readyremit.sdk.new_arch.ui.clickableWithoutRipple
 
-import unnamed.testId
+import com.calvovio.readyremit.sdk.utils.testId
 
 @Composable
 fun StartTransferFormView(

@@ -1,4 +1,4 @@
-package unnamed
+package com.calvovio.readyremit.sdk.utils
 
 import android.content.Context
 import android.net.ConnectivityManager

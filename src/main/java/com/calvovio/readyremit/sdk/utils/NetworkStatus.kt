@@ -1,4 +1,4 @@
-package unnamed
+package com.calvovio.readyremit.sdk.utils
 
 /**
  * Whether the device has a network connection with internet access.

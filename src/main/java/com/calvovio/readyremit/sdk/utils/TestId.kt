@@ -1,4 +1,4 @@
-package unnamed
+package com.calvovio.readyremit.sdk.utils
 
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
