@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The host's calls on ReadyRemit (H1-H4, H8, H9, and the language of U29) through the real SDK
+ * The host's calls on ReadyRemit (initialize, remitFrom, remitTransferFrom, close, and the language) through the real SDK
  * activity against the backend stand-in. The start route and the SDK's events are tested elsewhere.
  */
 @RunWith(RobolectricTestRunner::class)

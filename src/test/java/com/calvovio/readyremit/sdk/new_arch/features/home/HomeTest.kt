@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Home (U3), its policies sheet (U2) and policy links (U26), and the transfer lists it opens (U4),
+ * Home, its policies sheet and policy links, and the transfer lists it opens,
  * against the stand-in's sender with three recipients and a transfer to each: pending, initiated
  * and complete.
  */

@@ -18,8 +18,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
- * The launch screen's routing (U1) once the sender has recipients, and the host listener's
- * lifecycle events (H5). The route for a sender without recipients is ExampleHostTest's.
+ * The launch screen's routing once the sender has recipients, and the host listener's
+ * lifecycle events. The route for a sender without recipients is ExampleHostTest's.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleHostApplication::class)

@@ -24,8 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Transfer details (U6), opened by the host's transfer link (remitTransferFrom), and the receipt
- * it opens (U7), saved as a PNG through MediaStore.
+ * Transfer details, opened by the host's transfer link (remitTransferFrom), and the receipt
+ * it opens, saved as a PNG through MediaStore.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ExampleHostApplication::class)

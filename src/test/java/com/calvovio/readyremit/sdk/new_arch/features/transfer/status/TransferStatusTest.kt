@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The transfer status screen (U5), opened from the pending transfers list against the stand-in:
+ * The transfer status screen, opened from the pending transfers list against the stand-in:
  * what it shows, its polling, the cancel banner (flag dodd-frank-cancel, 30-minute SLA window)
  * with its call and website actions, and Done.
  */
