@@ -11,6 +11,6 @@ import kotlinx.parcelize.Parcelize
 @StabilityInferred(parameters = 0)
 data class RecipientDetails(
     var firstName: String = "",
-    var lasName: String = "",
+    var lastName: String = "",
     var recipientId: String = ""
 ) : Parcelable
