@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.review
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,8 +95,7 @@ class TransferReviewTest {
     fun underACommaDecimalLocaleTheStartAmountIsQuotedAndHandedToTheHost() {
         val recipientId = SdkHost.addRecipient("Ana", "Lopez")
         // The SDK makes the host's language (German here, which has no strings of its own) the default locale.
-        val activity = SdkHost.continueTransferFor(recipientId, SdkHost.addBankAccount(recipientId)) { ReadyRemit.remitFrom(it, 7, localeCode = "de-DE") }
-        SdkHost.chooseSavings(activity)
+        val activity = reachReview(recipientId, SdkHost.addBankAccount(recipientId)) { ReadyRemit.remitFrom(it, 7, localeCode = "de-DE") }
         assertEquals(Locale.GERMANY, Locale.getDefault())
         waitForReloadedQuote(activity)
 
@@ -231,8 +231,8 @@ class TransferReviewTest {
     private fun reviewViewModel(activity: ReadyRemitActivity) =
         ViewModelProvider(SdkHost.currentFragment(activity) as TransferReviewFragmentAdapter)[TransferReviewViewModel::class.java]
 
-    /** Start transfer, then the transfer purpose that the bank corridor requires, to review. */
-    private fun reachReview(recipientId: String, accountId: String): ReadyRemitActivity =
-        SdkHost.continueTransferFor(recipientId, accountId).also { SdkHost.chooseSavings(it) }
+    /** Start transfer ([start] as in SdkHost.remitFrom), then the transfer purpose that the bank corridor requires, to review. */
+    private fun reachReview(recipientId: String, accountId: String, start: ((Activity) -> Unit)? = null): ReadyRemitActivity =
+        SdkHost.continueTransferFor(recipientId, accountId, start).also { SdkHost.chooseSavings(it) }
 
 }

@@ -77,11 +77,9 @@ class RecipientMissingFieldsViewModel @Inject constructor(
                         val phoneField = currentField.config as InputField.Phone
                         // The field's value is the number alone, so it is kept, and the dial code
                         // tied to the previous country is dropped.
-                        val newPhoneNumberValue = currentField.value
-
                         Field(
                             config = currentField.config,
-                            initialValue = newPhoneNumberValue,
+                            initialValue = currentField.value,
                             initialPhoneNumberCountry = phoneField.countries.firstOrNull { it.iso3Code == value }
                         )
                     }
