@@ -197,8 +197,8 @@ private fun KycScreenContent(
     kycUiState: KycUiState,
     onFlowFinished: (Boolean) -> Unit,
 ) {
-    // The WebViewClient is built once in factory. It reads this holder so it always sees the
-    // latest state, not the state captured at creation.
+    // The WebViewClient and WebChromeClient are built once in factory. They read this holder so
+    // they always see the latest state, not the state captured at creation.
     val uiStateState = rememberUpdatedState(kycUiState)
 
     val inPreview = LocalInspectionMode.current
@@ -218,7 +218,7 @@ private fun KycScreenContent(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                 )
                 webViewClient = KycWebViewClient(onFlowFinished, uiStateState)
-                webChromeClient = KycWebChromeClient()
+                webChromeClient = KycWebChromeClient(uiStateState)
             }
         },
         modifier = modifier,

@@ -1,5 +1,6 @@
 package com.calvovio.readyremit.sdk.kyc
 
+import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -16,10 +17,11 @@ class KycWebViewClient internal constructor(
         url?.let { urlToOpen ->
             val kycUrl = uiState.value.kycFlowInfo?.url
 
-            val isAnAllowedUrl =
+            // Only pages on the KYC site's own host load here.
+            val isAnAllowedUrl = kycUrl != null && Uri.parse(urlToOpen).host == Uri.parse(kycUrl).host && (
                 urlToOpen.contains("terms") ||
                         urlToOpen.contains("privacy") ||
-                        kycUrl?.let { urlToOpen.contains(it) } == true
+                        urlToOpen.contains(kycUrl))
 
             if (isAnAllowedUrl) return false
 

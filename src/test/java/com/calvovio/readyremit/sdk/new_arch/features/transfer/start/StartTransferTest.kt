@@ -1,6 +1,8 @@
 package com.calvovio.readyremit.sdk.new_arch.features.transfer.start
 
 import android.Manifest
+import android.net.Uri
+import android.webkit.PermissionRequest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +18,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -105,8 +109,22 @@ class StartTransferTest {
         SdkHost.waitUntil("the KYC page") { SdkHost.webView(activity)?.let { shadowOf(it).lastLoadedUrl }?.endsWith("stub/kyc/$senderId") == true }
         assertEquals(R.id.startTransferFragmentAdapter, SdkHost.navController(activity).currentDestination?.id)
 
-        // The page's last step opens the redirect URL that came with the link.
+        // Only the KYC site's own pages load, and only it gets the camera.
         val web = SdkHost.webView(activity)!!
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://elsewhere.example/terms"))
+        assertFalse(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${SdkHost.url}stub/privacy"))
+        val granted = mutableListOf<String>()
+        listOf("https://elsewhere.example", SdkHost.url).forEach { origin ->
+            shadowOf(web).webChromeClient.onPermissionRequest(object : PermissionRequest() {
+                override fun getOrigin() = Uri.parse(origin)
+                override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+                override fun grant(resources: Array<out String>?) { granted += origin }
+                override fun deny() {}
+            })
+        }
+        assertEquals(listOf(SdkHost.url), granted)
+
+        // The page's last step opens the redirect URL that came with the link.
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "${SdkHost.url}stub/kyc-done/$senderId")
         SdkHost.waitForDestination(activity, R.id.recipientDetailsScreen)
     }
