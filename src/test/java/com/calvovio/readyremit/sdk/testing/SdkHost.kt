@@ -143,6 +143,9 @@ internal object SdkHost {
             .also { activities += it }.get()
     }
 
+    /** Re-creates [activity] as a rotation does; returns the new one. */
+    fun recreate(activity: ReadyRemitActivity) = activities.single { it.get() === activity }.recreate().get() as ReadyRemitActivity
+
     fun navController(activity: ReadyRemitActivity): NavController =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main) as NavHostFragment).navController
 

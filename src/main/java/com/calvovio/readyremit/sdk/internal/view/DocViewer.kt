@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.core.os.bundleOf
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.databinding.ReadyRemitDocViewerBinding
 import com.calvovio.readyremit.sdk.internal.app.viewBinding
@@ -17,9 +18,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * Shows a web document in a full-height bottom sheet, as PDFViewer does for PDF files. Title and
- * url come in through the constructor, not through arguments.
+ * url come in through the arguments, so the sheet is re-created with them after a rotation or a
+ * process restore.
  */
-class DocViewer(private val title: String, private val url: String) : BaseBottomSheetFragment() {
+class DocViewer() : BaseBottomSheetFragment() {
+
+    constructor(title: String, url: String) : this() {
+        arguments = bundleOf(ARG_TITLE to title, ARG_URL to url)
+    }
+
+    private val title: String get() = requireArguments().getString(ARG_TITLE).orEmpty()
+    private val url: String get() = requireArguments().getString(ARG_URL).orEmpty()
 
     private val binding: ReadyRemitDocViewerBinding by viewBinding { ReadyRemitDocViewerBinding.bind(it) }
 
@@ -42,6 +51,8 @@ class DocViewer(private val title: String, private val url: String) : BaseBottom
     }
 
     companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_URL = "url"
 
         fun newInstance(title: String, url: String): DocViewer {
             return DocViewer(title, url)

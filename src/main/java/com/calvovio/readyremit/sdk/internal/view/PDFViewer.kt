@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.calvovio.readyremit.sdk.R
 import com.calvovio.readyremit.sdk.databinding.ReadyRemitPdfViewerBinding
@@ -22,9 +23,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Title and url come in through the constructor, not through arguments.
+ * Title and url come in through the arguments, so the sheet is re-created with them after a
+ * rotation or a process restore.
  */
-class PDFViewer(private val title: String,private val url:String) : BaseBottomSheetFragment() {
+class PDFViewer() : BaseBottomSheetFragment() {
+
+    constructor(title: String, url: String) : this() {
+        arguments = bundleOf(ARG_TITLE to title, ARG_URL to url)
+    }
+
+    private val title: String get() = requireArguments().getString(ARG_TITLE).orEmpty()
+    private val url: String get() = requireArguments().getString(ARG_URL).orEmpty()
 
     private val binding: ReadyRemitPdfViewerBinding by viewBinding { ReadyRemitPdfViewerBinding.bind(it) }
 
@@ -47,6 +56,8 @@ class PDFViewer(private val title: String,private val url:String) : BaseBottomSh
     }
 
     companion object {
+        private const val ARG_TITLE = "title"
+        private const val ARG_URL = "url"
 
         fun newInstance(title: String,url: String): PDFViewer {
             return PDFViewer(title, url)

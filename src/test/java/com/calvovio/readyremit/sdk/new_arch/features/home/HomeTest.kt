@@ -2,6 +2,7 @@ package com.calvovio.readyremit.sdk.new_arch.features.home
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -121,13 +122,20 @@ class HomeTest {
             val title = home.getString(R.string.rrm_pdf_terms_of_use_title)
             tapInText(home, title)
 
-            val viewer = { homeFragment(home).childFragmentManager.findFragmentByTag("PDF") as? PDFViewer }
-            SdkHost.waitUntil("the viewer") { viewer()?.view != null }
-            val pdfView = viewer()!!.requireView().findViewById<PDFView>(R.id.rrm_wb_pdf_viewer)
+            val viewer = { activity: ReadyRemitActivity -> homeFragment(activity).childFragmentManager.findFragmentByTag("PDF") as? PDFViewer }
+            SdkHost.waitUntil("the viewer") { viewer(home)?.view != null }
+            val pdfView = viewer(home)!!.requireView().findViewById<PDFView>(R.id.rrm_wb_pdf_viewer)
             SdkHost.waitUntil("the document") { pdfView.contentDescription?.startsWith("PDF document loaded") == true }
             assertTrue(pdfView.contentDescription.contains("2 page"))
             assertTrue(title in texts(home))
             assertEquals(listOf(link.path), requested)
+
+            // A rotation re-creates the sheet, which shows the same document again.
+            val rotated = SdkHost.recreate(home)
+            SdkHost.waitUntil("the viewer after the rotation") { viewer(rotated)?.view != null }
+            assertEquals(title, viewer(rotated)!!.requireView().findViewById<TextView>(R.id.rrm_tv_pdf_title).text.toString())
+            SdkHost.waitUntil("the document after the rotation") { requested.size == 2 }
+            assertEquals(listOf(link.path, link.path), requested)
         } finally {
             PolicyDocuments.redirect = null
             documents.stop(0)
