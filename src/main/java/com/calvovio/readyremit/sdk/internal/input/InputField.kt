@@ -2,6 +2,9 @@ package com.calvovio.readyremit.sdk.internal.input
 
 import android.content.Context
 import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -348,8 +351,8 @@ internal abstract class InputField(
     }
 
     /**
-     * The current "effective" text.  This takes into account optionality to derive the text that
-     * will be displayed in the input label.
+     * The current "effective" text.  This takes into account optionality and requiredness to derive
+     * the text that will be displayed in the input label.
      */
     protected var effectiveLabelText: CharSequence? = null
         /**
@@ -414,12 +417,17 @@ internal abstract class InputField(
 
     private fun updateEffectiveLabelValue() {
         // Optional labels get the optional suffix, e.g. "Email" plus the rrm_optional text. A null
-        // or blank optional label becomes "" rather than null. Changing isOptional, labelText or
-        // isRequired recomputes it.
+        // or blank optional label becomes "" rather than null. Required labels get a "*", in the
+        // danger colour while the field is enabled. Changing isOptional, labelText or isRequired
+        // recomputes it.
         effectiveLabelText = if (isOptional) {
             labelText?.takeUnless { it.isBlank() }?.let { labelNotNull ->
                 "$labelNotNull ${context.getString(R.string.rrm_optional)}"
             } ?: ""
+        } else if (isRequired && !labelText.isNullOrBlank()) {
+            SpannableStringBuilder(labelText).append(" *").apply {
+                if (isEnabled) setSpan(ForegroundColorSpan(labelRequiredIndicatorColor), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
         } else {
             labelText
         }
