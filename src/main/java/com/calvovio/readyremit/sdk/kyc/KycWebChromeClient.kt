@@ -1,7 +1,6 @@
 package com.calvovio.readyremit.sdk.kyc
 
 import android.graphics.Bitmap
-import android.net.Uri
 import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import androidx.compose.runtime.State
@@ -10,9 +9,6 @@ class KycWebChromeClient internal constructor(private val uiState: State<KycUiSt
     @Suppress("RedundantNullableReturnType")
     override fun getDefaultVideoPoster(): Bitmap? = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)
 
-    // Only the KYC site's own pages get the camera and microphone.
-    override fun onPermissionRequest(request: PermissionRequest) {
-        val kycHost = uiState.value.kycFlowInfo?.url?.let { Uri.parse(it).host }
-        if (kycHost != null && request.origin.host == kycHost) request.grant(request.resources) else request.deny()
-    }
+    override fun onPermissionRequest(request: PermissionRequest) =
+        if (uiState.value.isOnKycHost(request.origin)) request.grant(request.resources) else request.deny()
 }

@@ -17,8 +17,7 @@ class KycWebViewClient internal constructor(
         url?.let { urlToOpen ->
             val kycUrl = uiState.value.kycFlowInfo?.url
 
-            // Only pages on the KYC site's own host load here.
-            val isAnAllowedUrl = kycUrl != null && Uri.parse(urlToOpen).host == Uri.parse(kycUrl).host && (
+            val isAnAllowedUrl = kycUrl != null && uiState.value.isOnKycHost(Uri.parse(urlToOpen)) && (
                 urlToOpen.contains("terms") ||
                         urlToOpen.contains("privacy") ||
                         urlToOpen.contains(kycUrl))
